@@ -1,0 +1,124 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import e.b.m0;
+
+import g.d.b.c.b.g_2;
+import g.d.b.c.b.k0.a;
+import g.d.b.c.b.m_2;
+
+import n.e.a.d_2;
+
+/**
+ * One shared instance per process. init must run first, because loading uses the stored context.
+ */
+public class InterstitialAdManager {
+    public Context context;
+    public a interstitialAd;
+    private AdDismissListener callback;
+    private boolean retryPending = false;
+    /**
+     * Created on the first getInstance call and kept after that.
+     */
+    private static InterstitialAdManager instance;
+
+    public static InterstitialAdManager getInstance() {
+        if (instance == null) {
+            instance = new InterstitialAdManager();
+        }
+        return instance;
+    }
+
+    public void loadAd() {
+        // Creating an AdRequest.
+        g_2 adRequest = new g_2.a().e();
+        loadAdWithRequest(adRequest);
+    }
+
+    public void loadAdWithRequest(g_2 adRequest) {
+        a.e(context, AdConfig.interstitialAdId, adRequest,
+                new g.d.b.c.b.k0.b() {
+                    @Override
+                    public void onAdFailedToLoad(@m0 g.d.b.c.b.n_2 loadAdError) {
+                        Log.d("TAG", loadAdError.d());
+                        interstitialAd = null;
+                        // Allows one automatic retry per failure run. retryPending stays true
+                        // until a successful showAd clears it, so repeated failures stop after the
+                        // second attempt.
+                        if (!retryPending) {
+                            retryPending = true;
+
+                            // Reload ad
+                            loadAd();
+                        }
+                    }
+
+                    @Override
+                    public void onAdLoaded(@m0 a ad) {
+                        interstitialAd = ad;
+                        // The full-screen callback is attached to each newly loaded ad.
+                        interstitialAd.f(new m_2() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                // Called when fullscreen content is dismissed.
+                                if (callback != null) {
+                                    callback.onAdDismissed();
+                                }
+
+                                // Reloads after dismissal so a later showAd can find an ad ready.
+                                loadAd();
+
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(@d_2 g.d.b.c.b.a adError) {
+                                // Called when fullscreen content failed to show.
+                                if (callback != null) {
+                                    // A failure to show still runs the dismiss callback, so
+                                    // callers continue either way. No reload starts here.
+                                    callback.onAdDismissed();
+                                }
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                                // Called when fullscreen content is shown.
+
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+                    }
+                });
+    }
+
+    public void showAd(AdDismissListener listener, Activity activity) {
+        if(isAdLoaded()) {
+            // Resetting this lets the next load failure retry once again.
+            retryPending = false;
+            callback = listener;
+            interstitialAd.i(activity);
+        } else {
+            // With no ad loaded, nothing is shown and the listener is never called. Only a new
+            // load starts.
+            loadAd();
+        }
+    }
+
+    public boolean isAdLoaded() {
+        return interstitialAd != null;
+    }
+
+    public void init(Context context) {
+        this.context = context;
+        loadAd();
+    }
+
+    public interface AdDismissListener {
+        void onAdDismissed();
+    }
+}

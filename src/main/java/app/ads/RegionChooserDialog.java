@@ -1,0 +1,136 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.b.m0;
+import e.b.o0;
+import e.t.b.d_2;
+
+import org.jaltemex.android.maxvpnapp.R;
+
+/**
+ * Region list dialog that passes the picked ServerInfo to a host context implementing
+ * RegionPickListener.
+ */
+public class RegionChooserDialog extends d_2
+        implements RegionAdapter.RegionSelectListener {
+
+    public static final String TAG = RegionChooserDialog.class.getSimpleName();
+
+    public static final int DELAY_MS = 300;
+
+    private RegionPickListener listener;
+
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    private RegionAdapter adapter;
+
+    // Required empty constructor for the fragment manager to correctly re-instantiate the fragment on its own.
+    public RegionChooserDialog() {
+
+    }
+
+    public static RegionChooserDialog newInstance() {
+        RegionChooserDialog fragment = new RegionChooserDialog();
+        fragment.j2(new Bundle());
+
+        return fragment;
+    }
+
+    @Override
+    public void M0(@m0 Context context) {
+        super.M0(context);
+
+        // The host context must implement RegionPickListener. Otherwise listener stays null, and a
+        // selection throws a NullPointerException.
+        if (context instanceof RegionPickListener) {
+            listener = (RegionPickListener) context;
+        }
+    }
+
+    @Override
+    public View T0(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_region_chooser, container);
+    }
+
+    @m0
+    @Override
+    public Dialog W2(@o0 Bundle bundle) {
+        return super.W2(bundle);
+    }
+
+    @Override
+    public void X0() {
+        super.X0();
+
+        // Cleared so the dialog keeps no reference to the host context.
+        listener = null;
+    }
+
+    @Override
+    public void onRegionSelected(ServerInfo region) {
+        listener.selectRegion(region);
+        P2();
+    }
+
+    @Override
+    public void m1() {
+        super.m1();
+
+        // The window is sized only when a dialog exists. Full size with a transparent background
+        // lets the inflated layout draw its own backdrop.
+        Dialog dialog = S2();
+        if (dialog != null) {
+            dialog.getWindow()
+                    .setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    @Override
+    public void o1(@m0 View view, @o0 Bundle savedInstanceState) {
+        super.o1(view, savedInstanceState);
+
+        recyclerView = view.findViewById(R.id.regions_recycler_view);
+        progressBar = view.findViewById(R.id.regions_progress);
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+
+        adapter = new RegionAdapter(C(), this);
+        recyclerView.setAdapter(adapter);
+
+        // The list starts INVISIBLE, keeping its size, behind the visible progress bar.
+        showLoading();
+    }
+
+    private void showLoading() {
+        showProgress();
+    }
+
+    private void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.INVISIBLE);
+    }
+
+    private void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    public interface RegionPickListener {
+        void selectRegion(ServerInfo region);
+    }
+}

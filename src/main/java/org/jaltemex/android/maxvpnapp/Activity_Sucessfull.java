@@ -1,0 +1,110 @@
+package org.jaltemex.android.maxvpnapp;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import e.b.o0;
+import e.c.b.e_2;
+
+import g.i.a.a.b;
+
+import java.util.Locale;
+
+import app.ads.AdConfig;
+import app.ads.AdManager;
+import app.ads.BackClickListener;
+
+public class Activity_Sucessfull extends e_2 {
+
+
+    public AdManager nativeAd;
+    private LinearLayout backLayout;
+
+
+    private void onBackButtonClicked(View view) {
+        onBackPressed();
+    }
+
+
+    public void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Finishes without calling super.onBackPressed.
+     */
+    @Override
+    public void onBackPressed() {
+
+        finish();
+    }
+
+    @Override
+    public void onCreate(@o0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_sucessfull);
+        // A failure in the native ad is caught, so the rest of the screen is still set up.
+        try {
+            nativeAd = new AdManager(this);
+            LinearLayout adContainer = findViewById(R.id.native_container);
+            nativeAd.showNative(adContainer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        TextView vpnName = (TextView) findViewById(R.id.activity_name);
+        vpnName.setText("Result");
+
+        backLayout = (LinearLayout) findViewById(R.id.backlay);
+        backLayout.setOnClickListener(new BackClickListener(this));
+
+        TextView vpnStatus = (TextView) findViewById(R.id.tvstatus);
+        TextView vpnipaddress = (TextView) findViewById(R.id.tvipaddress);
+        TextView Country = (TextView) findViewById(R.id.tvcountry);
+
+        vpnStatus.setText("Connected");
+
+        Bundle bundle = getIntent().getExtras();
+        // Bundle.getString returns null when the extra is missing, and the text view then shows
+        // nothing.
+        if (bundle != null) {
+            Country.setText(bundle.getString(AdConfig.extraCountry));
+        } else {
+            // Without extras, the saved "sname" value is used as a region code and shown as that
+            // region's display name in the default locale.
+            String name_of_str = b.m("sname", "");
+            Country.setText(new Locale("", name_of_str).getDisplayCountry());
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+}
