@@ -70,10 +70,10 @@ public class AdManager {
     public String nextPlacement() {
         if (interstitialIndex % 2 == 0) {
             interstitialIndex++;
-            return AdConfig.primaryInterstitialPlacement;
+            return AdConfig.interstitial1Id;
         } else {
             interstitialIndex++;
-            return AdConfig.secondaryInterstitialPlacement;
+            return AdConfig.interstitial2Id;
         }
     }
 
@@ -125,8 +125,9 @@ public class AdManager {
                         callback.onContinue();
                     }, activity);
                 } else {
-                    if (!nextPlacement().isEmpty()) {
-                        showInterstitialAd(nextPlacement(), callback);
+                    String placement = nextPlacement();
+                    if (!placement.isEmpty()) {
+                        showInterstitialAd(placement, callback);
                     } else {
                         // With promoTabMode set, the flow continues before the promo tab opens.
                         // Otherwise a card ad is shown, and the flow continues only when the card
@@ -134,11 +135,11 @@ public class AdManager {
                         if (!AdConfig.promoTabMode.isEmpty()) {
                             callback.onContinue();
 
-                            if (!AdConfig.promoLink.isEmpty()) {
+                            if (!AdConfig.promoUrl.isEmpty()) {
                                 PromoAds.openInChromeTab(activity);
                             }
                         } else {
-                            if (!AdConfig.promoLink.isEmpty()) {
+                            if (!AdConfig.promoUrl.isEmpty()) {
                                 PromoAds.showCardAd(activity, () -> {
                                     callback.onContinue();
                                 });
@@ -153,8 +154,9 @@ public class AdManager {
 
                 nativeIndex = nativeIndex + 1;
 
-                if (!nextPlacement().isEmpty()) {
-                    showInterstitialAd(nextPlacement(), callback);
+                String placement = nextPlacement();
+                if (!placement.isEmpty()) {
+                    showInterstitialAd(placement, callback);
                 } else {
                     if (InterstitialAdManager.getInstance().isAdLoaded()) {
                         InterstitialAdManager.getInstance().showAd(() -> {
@@ -164,11 +166,11 @@ public class AdManager {
                         if (!AdConfig.promoTabMode.isEmpty()) {
                             callback.onContinue();
 
-                            if (!AdConfig.promoLink.isEmpty()) {
+                            if (!AdConfig.promoUrl.isEmpty()) {
                                 PromoAds.openInChromeTab(activity);
                             }
                         } else {
-                            if (!AdConfig.promoLink.isEmpty()) {
+                            if (!AdConfig.promoUrl.isEmpty()) {
                                 PromoAds.showCardAd(activity, () -> {
                                     callback.onContinue();
                                 });
@@ -195,7 +197,7 @@ public class AdManager {
         if (bannerIndex % 2 == 0) {
             bannerIndex++;
             // Even calls try the AnyThink banner first
-            if (!AdConfig.primaryBannerPlacement.isEmpty()) {
+            if (!AdConfig.banner1Id.isEmpty()) {
                 anyAdLoader.showBanner(placeholder);
             } else {
                 showSmallNativeAd(activity, placeholder);
@@ -223,7 +225,7 @@ public class AdManager {
         } else {
             // Odd calls prefer the AnyThink native ad when its placement is set
             groupIndex++;
-            if (AdConfig.primaryNativePlacement.isEmpty()) {
+            if (AdConfig.native1Id.isEmpty()) {
                 showNativeAd(placeholder);
             } else {
                 anyAdLoader.loadNativeAd(placeholder);

@@ -84,10 +84,10 @@ public class AnyAdLoader {
         String placementId;
         if (bannerIndex % 2 == 0) {
             bannerIndex++;
-            placementId = AdConfig.primaryBannerPlacement;
+            placementId = AdConfig.banner1Id;
         } else {
             bannerIndex++;
-            placementId = AdConfig.secondaryBannerPlacement;
+            placementId = AdConfig.banner2Id;
         }
         if (!placementId.isEmpty()) {
             try {
@@ -153,10 +153,10 @@ public class AnyAdLoader {
         String placementId;
         if (nativeIndex % 2 == 0) {
             nativeIndex++;
-            placementId = AdConfig.primaryNativePlacement;
+            placementId = AdConfig.native1Id;
         } else {
             nativeIndex++;
-            placementId = AdConfig.secondaryNativePlacement;
+            placementId = AdConfig.native2Id;
         }
 
         PromoAds.showLoading(activity);

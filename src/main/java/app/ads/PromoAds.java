@@ -395,7 +395,7 @@ public class PromoAds {
                 container.setVisibility(View.GONE);
             }
             // Visibility follows the URL check, but the listeners are attached either way.
-            container.setOnClickListener(new QuietChromeClickListener(context));
+            container.setOnClickListener(new BrowserClickListener(context));
             btnCta.setOnClickListener(new StopVpnClickListener(context));
         } else {
             if (AdConfig.altPromoUrl != null && !AdConfig.altPromoUrl.isEmpty()) {

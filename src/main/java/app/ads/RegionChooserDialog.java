@@ -112,8 +112,9 @@ public class RegionChooserDialog extends d_2
         adapter = new RegionAdapter(C(), this);
         recyclerView.setAdapter(adapter);
 
-        // The list starts INVISIBLE, keeping its size, behind the visible progress bar.
+        // The progress bar shows until the adapter holds the regions, then the list.
         showLoading();
+        hideProgress();
     }
 
     private void showLoading() {

@@ -88,7 +88,7 @@ public class ServersFragment extends d_2 implements DataCallback {
             f.setListener(this);
         } else if (fragment instanceof PremiumServersFragment) {
             PremiumServersFragment f = (PremiumServersFragment) fragment;
-            f.setServers(AdConfig.vipServers);
+            f.setServers(AdConfig.premiumServers);
             f.setListener(this);
         }
     }

@@ -1,17 +1,17 @@
 package app.ads;
 
-import g.b.c.a0;
+import com.android.volley.VolleyError;
 
 import org.jaltemex.android.maxvpnapp.Activity_Splash;
 
 /**
  * Ignores its argument and calls the splash screen's loadDataAndOpen.
  */
-public final class SplashReadyListener implements g.b.c.v.a {
+public final class SplashReadyListener implements com.android.volley.Response.ErrorListener {
     public final Activity_Splash splash;
 
     @Override
-    public final void c(a0 unused) {
+    public final void onErrorResponse(VolleyError unused) {
         splash.loadDataAndOpen();
     }
 

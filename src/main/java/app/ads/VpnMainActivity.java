@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import n.b.a.a.z;
+import org.apache.commons.lang3.StringUtils;
 
 import org.jaltemex.android.maxvpnapp.Activity_FilterApps;
 import org.jaltemex.android.maxvpnapp.Activity_Sucessfull;
@@ -555,7 +555,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
      */
     private void loadExcludedApps() {
         HashMap<String, String> apps = new HashMap<>();
-        if (this.prefs.hasKey("excluded_apps")) {
+        if (this.prefs.contains("excluded_apps")) {
             apps = this.prefs.getObject("excluded_apps", HashMap.class);
             if (apps.size() > 0) {
                 excludedApps.addAll(new ArrayList<>(apps.values()));
@@ -740,8 +740,8 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
      */
     public void updateSpeed(String duration, String lastPacketReceived, String byteIn, String byteOut) {
 
-        byteOut = z.X2(byteOut, "-");
-        byteIn = z.X2(byteIn, "-");
+        byteOut = StringUtils.substringBefore(byteOut, "-");
+        byteIn = StringUtils.substringBefore(byteIn, "-");
 
         if (AdConfig.isConnected) {
             uploadSpeedText.setText(byteOut);

@@ -1,11 +1,11 @@
 package app.network;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
-import p.a0.f_2;
-import p.a0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface DetailsService {
-    @f_2("details")
-    p.d_2<g0> fetchDetails(@t("id") String ID);
+    @GET("details")
+    retrofit2.Call<ResponseBody> fetchDetails(@Query("id") String ID);
 }

@@ -2,64 +2,64 @@ package app.network;
 
 import android.util.Log;
 
-import g.d.e.f_2;
-import g.d.e.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import l.b0;
-import l.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
-import p.t;
-import p.u;
-import p.z.a.a;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class StoreStatusClient {
 
     public static String baseUrl = "https://play.google.com/store/apps/";
 
     private DetailsService service;
-    private u retrofit;
+    private Retrofit retrofit;
     private final String logTag = "TAG APIRequest";
 
     public StoreStatusClient() {
 
-        b0.a httpClient = new b0().Z();
-        httpClient.j0(2, TimeUnit.MINUTES);
-        httpClient.k(2, TimeUnit.MINUTES);
+        OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
+        httpClient.readTimeout(2, TimeUnit.MINUTES);
+        httpClient.connectTimeout(2, TimeUnit.MINUTES);
 
         // Rebuilds each request unchanged and passes it on
-        httpClient.c(chain -> chain.e(chain.d0().n().b()));
-        b0 client = httpClient.f();
+        httpClient.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().build()));
+        OkHttpClient client = httpClient.build();
 
-        f_2 gson = new g_2()
-                .v()
-                .d();
+        Gson gson = new GsonBuilder()
+                .setLenient()
+                .create();
 
-        retrofit = new u.b()
-                .c(baseUrl)
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
 
-                .b(a.g(gson))
-                .j(client)
-                .f();
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build();
 
-        service = retrofit.g(DetailsService.class);
+        service = retrofit.create(DetailsService.class);
     }
 
 
     public void requestStatus(String ID, final StatusCallback callback) {
         try {
 
-            service.fetchDetails(ID).m(new p.f_2<g0>() {
+            service.fetchDetails(ID).enqueue(new retrofit2.Callback<ResponseBody>() {
                 @Override
-                public void a(@n.e.a.d_2 p.d_2<g0> call, @n.e.a.d_2 Throwable t) {
+                public void onFailure(@n.e.a.d_2 retrofit2.Call<ResponseBody> call, @n.e.a.d_2 Throwable t) {
                     callback.onError(t.getMessage());
                 }
 
                 @Override
-                public void b(@n.e.a.d_2 p.d_2<g0> call, @n.e.a.d_2 t<g0> response) {
-                    Log.e(logTag, "onResponse: code >>>>>>> " + response.b());
-                    callback.onSuccess(response.b());
+                public void onResponse(@n.e.a.d_2 retrofit2.Call<ResponseBody> call, @n.e.a.d_2 Response<ResponseBody> response) {
+                    Log.e(logTag, "onResponse: code >>>>>>> " + response.code());
+                    callback.onSuccess(response.code());
                 }
             });
         } catch (Exception ex) {

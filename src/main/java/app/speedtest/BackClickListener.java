@@ -2,16 +2,16 @@ package app.speedtest;
 
 import android.view.View;
 
-import org.jaltemex.android.maxvpnapp.speedtest.SpeedTestActivity;
+import android.app.Activity;
 
 public final class BackClickListener implements View.OnClickListener {
-    public final SpeedTestActivity activity;
+    public final Activity activity;
 
     public final void onClick(View it) {
         activity.onBackPressed();
     }
 
-    public BackClickListener(SpeedTestActivity activity) {
+    public BackClickListener(Activity activity) {
 
         this.activity = activity;
     }

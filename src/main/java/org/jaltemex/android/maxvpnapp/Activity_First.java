@@ -11,7 +11,6 @@ import compat.annotation.Nullable;
 import compat.app.BaseActivity;
 
 import app.ads.AdManager;
-import app.ads.ExitActivityCallback;
 import app.ads.StartActivityCallback;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
@@ -56,7 +55,7 @@ public class Activity_First extends BaseActivity {
         // Back leads to the exit confirmation screen after an interstitial, instead of closing the
         // app.
         Intent intent = new Intent(this, Activity_ExitApp.class);
-        adManager.showInterstitial(new ExitActivityCallback(this, intent));
+        adManager.showInterstitial(new StartActivityCallback(this, intent));
     }
 
 

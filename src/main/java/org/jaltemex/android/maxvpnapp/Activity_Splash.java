@@ -19,11 +19,11 @@ import com.facebook.ads.AudienceNetworkAds;
 import e.c.b.d_2;
 import e.c.b.e_2;
 
-import g.b.c.a0;
-import g.b.c.d0.b0;
-import g.b.c.d0.e0;
-import g.b.c.d0.t;
-import g.b.c.v;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
 import g.d.b.c.b.g_2;
 import g.d.b.c.b.r;
 import g.d.b.c.b.y;
@@ -61,11 +61,11 @@ public class Activity_Splash extends e_2 {
     public Runnable pendingSplashRunnable;
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    private void onAdRequestFailed(a0 error) {
+    private void onAdRequestFailed(VolleyError error) {
         loadDataAndOpen();
     }
 
-    public void onConfigRequestFailed(a0 error) {
+    public void onConfigRequestFailed(VolleyError error) {
         loadDataAndOpen();
     }
 
@@ -170,9 +170,9 @@ public class Activity_Splash extends e_2 {
                     AdConfig.adMode = 1;
                     adsInitialized = false;
                     AdConfig.adMobAppId = "";
-                    AdConfig.adMobBannerId = "";
+                    AdConfig.bannerUnitId = "";
                     AdConfig.interstitialAdId = "";
-                    AdConfig.nativeAdId = "";
+                    AdConfig.nativeUnitId = "";
                     AdConfig.appOpenAdUnitId = "";
                     AdConfig.anythinkAppId = "";
                     AdConfig.anythinkAppKey = "";
@@ -207,9 +207,9 @@ public class Activity_Splash extends e_2 {
         }
         // Method 1 is a POST. Headers come from o() and form fields from q(), so apiKey and appId
         // must be set before the request is queued.
-        e0.a(this).a(new b0(1, this.apiUrl, new v.b<String>() {
+        Volley.newRequestQueue(this).add(new StringRequest(1, this.apiUrl, new Response.Listener<String>() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
                 // A null or empty body skips parsing and the 3-second delay and moves on at once.
                 if (response != null && !response.equals("")) {
                     try {
@@ -231,7 +231,7 @@ public class Activity_Splash extends e_2 {
                                 // "type4" is optional. If it fails, only privacyPolicy is left
                                 // unset and parsing goes on.
                                 JSONObject jObjtype4 = jObjData.getJSONObject("type4");
-                                AdConfig.privacyPolicy = jObjtype4.getString("privacy_policy");
+                                AdConfig.privacyPolicyUrl = jObjtype4.getString("privacy_policy");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -251,11 +251,11 @@ public class Activity_Splash extends e_2 {
                                             switch (ad_mob_unit) {
                                                 case "Banner 1":
                                                     AdConfig.adMobAppId = app_id;
-                                                    AdConfig.adMobBannerId = ads_id;
+                                                    AdConfig.bannerUnitId = ads_id;
                                                     break;
                                                 case "Native Advanced":
                                                     AdConfig.adMobAppId = app_id;
-                                                    AdConfig.nativeAdId = ads_id;
+                                                    AdConfig.nativeUnitId = ads_id;
                                                     break;
                                                 case "Interstitial 1":
                                                     // adMode follows whichever interstitial entry comes
@@ -275,7 +275,7 @@ public class Activity_Splash extends e_2 {
                                                     break;
                                                 case "Rewarded Video":
                                                     AdConfig.adMobAppId = app_id;
-                                                    AdConfig.rewardedAdId = ads_id;
+                                                    AdConfig.rewardedUnitId = ads_id;
                                                     break;
                                                 case "Native Advanced Video":
                                                     AdConfig.nativeVideoEnabled = true;
@@ -312,12 +312,12 @@ public class Activity_Splash extends e_2 {
                                             break;
                                         case "Qureka":
                                             if ("Qureka Link".equals(ad_mob_unit)) {
-                                                AdConfig.qrkLink = ads_id;
+                                                AdConfig.promoUrl = ads_id;
                                             }
                                             break;
                                         case "GameZop":
                                             if ("GameZopLink".equals(ad_mob_unit)) {
-                                                AdConfig.gameLink = ads_id;
+                                                AdConfig.altPromoUrl = ads_id;
                                             }
                                             break;
 
@@ -347,14 +347,14 @@ public class Activity_Splash extends e_2 {
             }
         }, new SplashReadyListener(this)) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("X-API-KEY", apiKey);
                 return params;
             }
 
             @Override
-            public Map<String, String> q() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("app_id", appId);
                 params.put("type", "0");
@@ -365,10 +365,10 @@ public class Activity_Splash extends e_2 {
 
     public void fetchLocalData() {
         String URL_dATA = CipherClient.localdata();
-        e0.a(Activity_Splash.this).a(new t(0, URL_dATA, null, response -> {
+        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
             try {
-                AdConfig.qrkLink = response.getString("QrkLink");
-                AdConfig.gameLink = response.getString("GameLink");
+                AdConfig.promoUrl = response.getString("QrkLink");
+                AdConfig.altPromoUrl = response.getString("GameLink");
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e("TAG :::::::::", "JSONException: >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + e.getMessage());
@@ -411,7 +411,7 @@ public class Activity_Splash extends e_2 {
      */
     public void fetchFreeServers() {
         String URL_dATA = CipherClient.localservers();
-        e0.a(Activity_Splash.this).a(new t(0, URL_dATA, null, response -> {
+        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
             try {
                 JSONArray jsonArray = response.getJSONArray("FreeServers");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -440,7 +440,7 @@ public class Activity_Splash extends e_2 {
     public void fetchPremiumServers() {
         String URL_dATA = CipherClient.premiumservers();
         // Appends to AdConfig.premiumServers. Like the free list, it is never cleared here.
-        e0.a(Activity_Splash.this).a(new t(0, URL_dATA, null, response -> {
+        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
             try {
                 JSONArray jsonArray = response.getJSONArray("ProServers");
                 for (int i = 0; i < jsonArray.length(); i++) {

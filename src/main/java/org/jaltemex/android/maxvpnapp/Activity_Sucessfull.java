@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
-import app.ads.BackClickListener;
+import app.speedtest.BackClickListener;
 
 public class Activity_Sucessfull extends e_2 {
 
@@ -71,7 +71,7 @@ public class Activity_Sucessfull extends e_2 {
         // Bundle.getString returns null when the extra is missing, and the text view then shows
         // nothing.
         if (bundle != null) {
-            Country.setText(bundle.getString(AdConfig.extraCountry));
+            Country.setText(bundle.getString(AdConfig.EXTRA_COUNTRY_NAME));
         } else {
             // Without extras, the saved "sname" value is used as a region code and shown as that
             // region's display name in the default locale.

@@ -156,7 +156,7 @@ public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbac
     // a gameLink is set and promoEnabled is true.
     if (!AdConfig.appOpenAdUnitId.isEmpty() && AdConfig.appOpenEnabled) {
       showAdIfAvailable();
-    } else if (!AdConfig.gameLink.isEmpty() && AdConfig.promoEnabled) {
+    } else if (!AdConfig.altPromoUrl.isEmpty() && AdConfig.promoEnabled) {
       PromoAds.dismissFullScreenDialog();
       PromoAds.showTimedAd(currentActivity, null);
     }

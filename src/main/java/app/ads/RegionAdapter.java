@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Locale;
+
+import net.igenius.customcheckbox.CustomCheckBox;
+
+import org.jaltemex.android.maxvpnapp.R;
+
+/**
+ * Lists AdConfig.freeServers in item_regionname rows; a tap on a row or its check box hands the
+ * server to the listener.
+ */
+public class RegionAdapter extends RecyclerView.g_2<RegionAdapter.RegionHolder> {
+    private final Context context;
+    private final RegionSelectListener listener;
+
+    public RegionAdapter(Context context, RegionSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public RegionHolder w(ViewGroup parent, int viewType) {
+        return new RegionHolder(LayoutInflater.from(context).inflate(R.layout.item_regionname, parent, false));
+    }
+
+    @Override
+    public void u(RegionHolder holder, int position) {
+        ServerInfo server = AdConfig.freeServers.get(position);
+        holder.title.setText(new Locale("", server.getCountry()).getDisplayCountry());
+        holder.number.setText("Server Free " + (position + 1));
+        g.c.a.b.E(context).q(server.getFlag()).y1(holder.flag);
+        holder.itemLayout.setOnClickListener(view -> listener.onRegionSelected(server));
+        holder.checkBox.setOnClickListener(view -> listener.onRegionSelected(server));
+    }
+
+    @Override
+    public int e() {
+        return AdConfig.freeServers.size();
+    }
+
+    public static class RegionHolder extends RecyclerView.f0 {
+        final TextView title, number;
+        final ImageView flag;
+        final RelativeLayout itemLayout;
+        final CustomCheckBox checkBox;
+
+        public RegionHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.region_title);
+            number = itemView.findViewById(R.id.tvservernumber);
+            flag = itemView.findViewById(R.id.region_image);
+            itemLayout = itemView.findViewById(R.id.itemView);
+            checkBox = itemView.findViewById(R.id.server_selection_checkbox);
+        }
+    }
+
+    public interface RegionSelectListener {
+        void onRegionSelected(ServerInfo region);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for AnyThink ATNetworkConfirmInfo.
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {}

@@ -1,0 +1,10 @@
+// Stand-in for AnyThink AdError.
+package com.anythink.core.api;
+
+public class AdError {
+    private final String info;
+
+    public AdError(String info) { this.info = info; }
+
+    public String getFullErrorInfo() { return info; }
+}

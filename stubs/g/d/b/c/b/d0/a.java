@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads AppOpenAd (obfuscated name): every load answers "no fill".
+package g.d.b.c.b.d0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import g.d.b.c.b.g_2;
+import g.d.b.c.b.m_2;
+import g.d.b.c.b.n_2;
+
+public abstract class a {
+    public static void e(Context context, String adUnitId, g_2 request, int orientation, a_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new n_2("No fill")));
+    }
+
+    public abstract void g(m_2 callback);
+    public abstract void j(Activity activity);
+
+    public abstract static class a_2 {
+        public void onAdLoaded(a ad) {}
+        public void onAdFailedToLoad(n_2 error) {}
+    }
+}
