@@ -10,8 +10,9 @@ import com.anythink.core.api.AdError;
 
 public class ATInterstitial {
     private ATInterstitialExListener listener;
+    public final String placementId;
 
-    public ATInterstitial(Context context, String placementId) {}
+    public ATInterstitial(Context context, String placementId) { this.placementId = placementId; }
 
     public void setAdListener(ATInterstitialExListener listener) { this.listener = listener; }
 
