@@ -65,6 +65,7 @@ public class StandInServer {
         System.setProperty("cipher.localservers", baseUrl() + FREE_PATH);
         System.setProperty("cipher.premiumservers", baseUrl() + PREMIUM_PATH);
         app.network.StoreStatusClient.baseUrl = baseUrl() + STORE_PATH;
+        System.setProperty("speedtest.servers", startUpload());
     }
 
     /** Answers {@code body} (200) for {@code path} instead of its data file; the store page cannot be overridden. */
@@ -146,7 +147,7 @@ public class StandInServer {
                 }
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
                 kmf.init(ks, KEYSTORE_PASSWORD.toCharArray());
-                SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+                SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(kmf.getKeyManagers(), null, null);
                 upload = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 upload.setHttpsConfigurator(new HttpsConfigurator(ssl));

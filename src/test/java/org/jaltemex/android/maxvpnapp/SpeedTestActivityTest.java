@@ -21,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
 
 /** The speed test, opened from the main screen's row, uploads to the HTTPS stand-in (trusted via pom.xml's trust store). */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SpeedTestActivityTest {
     @Before
     public void noAds() {
