@@ -672,8 +672,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
 
     /**
      * "connect" is the idle or disconnected look. wasRunning keeps the previous running value
-     * before it is cleared. seconds is not reset, so the timer text resumes from the old count on
-     * the next connection.
+     * before it is cleared. seconds is reset, so the next connection's time starts at 0:00:00.
      */
     public void updateVpnState(String state) {
         if (state.equals("connect")) {
@@ -688,6 +687,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
             AdConfig.isConnected = false;
             wasRunning = running;
             running = false;
+            seconds = 0;
             connectButton.setImageResource(R.drawable.main_icon);
         } else if (state.equals("connecting")) {
 

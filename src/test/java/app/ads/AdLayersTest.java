@@ -35,8 +35,8 @@ public class AdLayersTest {
 
     @Before
     public void setUp() throws Exception {
-        for (Field f : AdConfig.class.getFields()) {
-            if (f.getType() == String.class && !Modifier.isFinal(f.getModifiers())) f.set(null, "");
+        for (Field f : AdConfig.class.getFields()) { // customAdsFlag keeps its start value
+            if (f.getType() == String.class && !Modifier.isFinal(f.getModifiers()) && !f.getName().equals("customAdsFlag")) f.set(null, "");
         }
         AdConfig.interstitialCount = 0;
         AdConfig.interstitialFrequency = 3;
@@ -110,7 +110,6 @@ public class AdLayersTest {
     public void promoBannerClicksAlternateBetweenTheTwoLinks() {
         AdConfig.promoUrl = A;
         AdConfig.altPromoUrl = B;
-        AdConfig.customAdsFlag = "on";
         LinearLayout placeholder = new LinearLayout(host);
         AdManager.showSmallNativeAd(host, placeholder);
         View banner = placeholder.getChildAt(0);

@@ -188,11 +188,12 @@ public class Activity_FilterApps extends BaseActivity {
             // true.
             cnf.setSelected(true);
             allApps.add(cnf);
-            filteredApps.add(cnf);
         }
 
-        // Only filteredApps is sorted by label. allApps keeps the package manager's order.
-        Collections.sort(filteredApps, (s1, s2) -> s1.getName().compareTo(s2.getName()));
+        // allApps is sorted by label, so the opening list, a cleared search and search results
+        // keep the same order.
+        Collections.sort(allApps, (s1, s2) -> s1.getName().compareTo(s2.getName()));
+        filteredApps.addAll(allApps);
         runOnUiThread(Activity_FilterApps.this::showApps);
     }
 

@@ -406,14 +406,15 @@ public class Activity_Splash extends e_2 {
     }
 
     /**
-     * Servers are appended to AdConfig.freeServers without clearing it first. If an entry is
-     * malformed, parsing stops there, but entries already added are kept.
+     * AdConfig.freeServers is cleared, then filled from the answer. If an entry is malformed,
+     * parsing stops there, but entries already added are kept.
      */
     public void fetchFreeServers() {
         String URL_dATA = CipherClient.localservers();
         Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
             try {
                 JSONArray jsonArray = response.getJSONArray("FreeServers");
+                AdConfig.freeServers.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String serverName = jsonObject.getString("serverName");
@@ -439,10 +440,11 @@ public class Activity_Splash extends e_2 {
 
     public void fetchPremiumServers() {
         String URL_dATA = CipherClient.premiumservers();
-        // Appends to AdConfig.premiumServers. Like the free list, it is never cleared here.
+        // Like the free list, AdConfig.premiumServers is cleared before it is filled.
         Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
             try {
                 JSONArray jsonArray = response.getJSONArray("ProServers");
+                AdConfig.premiumServers.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String serverName = jsonObject.getString("serverName");

@@ -38,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 /** Issue 7: the app filter screen, opened from the main screen, and its exclusions reaching the VPN start. */
@@ -91,10 +90,6 @@ public class FilterAppsTest {
         ViewGroup searchView = (ViewGroup) bar.getMenu().findItem(R.id.action_search).getActionView();
         ((EditText) searchView.getChildAt(0)).setText(text);
         Phone.run(300);
-    }
-
-    private static HashSet<String> set(String... labels) {
-        return new HashSet<>(Arrays.asList(labels));
     }
 
     private Object excluded() {
@@ -159,11 +154,12 @@ public class FilterAppsTest {
         Phone.run(500);
         search(filter, "MUSIC");
         assertEquals(Arrays.asList("Mike Music"), labels(filter));
+        // Results and a cleared search keep the opening order, by label.
         search(filter, "a");
-        assertEquals(set("Alpha Maps", "Max VPN", "Zulu Chat"), new HashSet<>(labels(filter)));
+        assertEquals(Arrays.asList("Alpha Maps", "Max VPN", "Zulu Chat"), labels(filter));
         search(filter, "nothing like it");
         assertEquals(0, filter.recyclerView.getChildCount());
         search(filter, "");
-        assertEquals(set("Alpha Maps", "Max VPN", "Mike Music", "Zulu Chat"), new HashSet<>(labels(filter)));
+        assertEquals(Arrays.asList("Alpha Maps", "Max VPN", "Mike Music", "Zulu Chat"), labels(filter));
     }
 }

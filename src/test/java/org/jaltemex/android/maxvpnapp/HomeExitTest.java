@@ -2,6 +2,7 @@ package org.jaltemex.android.maxvpnapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +33,8 @@ import app.ads.PromoAds;
 public class HomeExitTest {
     @Before
     public void resetAdConfig() throws Exception {
-        for (Field f : AdConfig.class.getFields()) {
-            if (f.getType() == String.class && !Modifier.isFinal(f.getModifiers())) f.set(null, "");
+        for (Field f : AdConfig.class.getFields()) { // customAdsFlag keeps its start value
+            if (f.getType() == String.class && !Modifier.isFinal(f.getModifiers()) && !f.getName().equals("customAdsFlag")) f.set(null, "");
         }
         AdConfig.interstitialCount = 0;
         AdConfig.interstitialFrequency = 3;
@@ -53,9 +54,10 @@ public class HomeExitTest {
 
     @Test
     public void goOpensVpnScreenBackOffersExitNoComesHomeExitFinishes() {
-        AdConfig.customAdsFlag = "on";
         Activity_First home = Phone.open(screen(Activity_First.class));
-        assertEquals(1, ((ViewGroup) home.findViewById(R.id.banner_container)).getChildCount());
+        ViewGroup banner = home.findViewById(R.id.banner_container);
+        assertEquals(1, banner.getChildCount());
+        assertNotNull(banner.findViewById(R.id.mqbanner));
         home.findViewById(R.id.btngo).performClick();
         assertEquals(MainActivityUI.class.getName(), nextScreen());
         assertTrue(home.isFinishing());
@@ -64,7 +66,9 @@ public class HomeExitTest {
         home.onBackPressed();
         assertEquals(Activity_ExitApp.class.getName(), nextScreen());
         Activity_ExitApp exit = Phone.open(screen(Activity_ExitApp.class));
-        assertEquals(1, ((ViewGroup) exit.findViewById(R.id.native_container)).getChildCount());
+        ViewGroup natives = exit.findViewById(R.id.native_container);
+        assertEquals(1, natives.getChildCount());
+        assertNotNull(natives.findViewById(R.id.mqbanner));
         exit.findViewById(R.id.btnno).performClick();
         assertEquals(Activity_First.class.getName(), nextScreen());
         assertTrue(exit.isFinishing());

@@ -129,6 +129,13 @@ public class MainScreenTest {
         before = timerSeconds();
         idle(3000);
         assertEquals(before, timerSeconds());
+
+        // A new connection's time starts at 0:00:00.
+        view(R.id.connect_btn).performClick();
+        shadowOf(main).receiveResult(started(), Activity.RESULT_OK, null);
+        assertEquals("CONNECTED", OpenVPNService.y8());
+        idle(1000);
+        assertEquals(0, timerSeconds());
     }
 
     @Test

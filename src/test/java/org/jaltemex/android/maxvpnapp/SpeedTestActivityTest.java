@@ -36,6 +36,12 @@ public class SpeedTestActivityTest {
 
     @Test
     public void measuresUploadToFastestServerThenZeroWhenUnreachable() throws Exception {
+        // Unset, the list is the upload URLs of the hosts UploadWorkerThread accepts; the setting replaces it.
+        System.clearProperty("speedtest.servers");
+        String[] named = SpeedTestActivity.servers();
+        assertEquals(11, named.length);
+        assertEquals("https://kispl.isp.krutarth.network/speedtest/upload.php", named[0]);
+        for (String url : named) assertTrue(url, url.matches("https://[a-z0-9.-]+/speedtest/upload\\.php"));
         String dead;
         try (ServerSocket s = new ServerSocket(0)) {
             dead = "https://127.0.0.1:" + s.getLocalPort() + "/upload";
@@ -69,7 +75,9 @@ public class SpeedTestActivityTest {
         assertTrue(start.isEnabled());
 
         System.setProperty("speedtest.servers", dead);
+        assertTrue(mbps(live) > 0);
         start.performClick();
+        assertEquals("no left-over live speed", 0, mbps(live), 0);
         for (int i = 0; i < 40 && fin.getText().length() == 0; i++) Phone.run(250);
         assertEquals("0.0 Mbps", fin.getText().toString());
 

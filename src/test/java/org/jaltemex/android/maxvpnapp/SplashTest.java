@@ -2,6 +2,7 @@ package org.jaltemex.android.maxvpnapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +71,10 @@ public class SplashTest {
     public void splashFillsSettingsAndServersThenOpensFirstAndSchedulesReminder() throws Exception {
         launch();
         assertNull(Phone.nextStarted(2500));
-        assertEquals(Activity_First.class.getName(), className(Phone.nextStarted(8000)));
+        Intent first = Phone.nextStarted(8000);
+        assertEquals(Activity_First.class.getName(), className(first));
+        // Promo mode: home's banner area holds the promo view.
+        assertNotNull(((ViewGroup) Phone.open(first).findViewById(R.id.banner_container)).findViewById(R.id.mqbanner));
         // Parsed type1 (Ad Mob app-open id as the licence check logs it), then the store refused: promo mode.
         assertEquals("isAppLiveOnPlayStore: standin-admob-appopen", ShadowLog.getLogsForTag("TAG:::::").get(0).msg);
         assertEquals("", AdConfig.appOpenAdUnitId);
@@ -99,7 +104,13 @@ public class SplashTest {
         new ReminderBrodcast().onReceive(app, fired);
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         notification.contentIntent.send();
-        assertEquals(Activity_Splash.class.getName(), className(Phone.nextStarted(1000)));
+        Intent again = Phone.nextStarted(1000);
+        assertEquals(Activity_Splash.class.getName(), className(again));
+        // The splash run again refills each server list rather than appending to it.
+        Phone.open(again);
+        assertEquals(Activity_First.class.getName(), className(Phone.nextStarted(8000)));
+        assertEquals(3, AdConfig.freeServers.size());
+        assertEquals(4, AdConfig.premiumServers.size());
     }
 
     @Test

@@ -19,10 +19,22 @@ import app.speedtest.SpeedTester;
 import org.jaltemex.android.maxvpnapp.R;
 
 /**
- * Upload speed test. The upload URLs come from the system property "speedtest.servers"
- * (comma-separated); the one with the lowest ping is measured.
+ * Upload speed test. The upload URLs are those of the hosts UploadWorkerThread accepts, unless the
+ * system property "speedtest.servers" (comma-separated) replaces them; the one with the lowest
+ * ping is measured.
  */
 public class SpeedTestActivity extends e_2 {
+    private static final String SERVERS = "https://kispl.isp.krutarth.network/speedtest/upload.php,"
+            + "https://speedtest.kingnetsol.com/speedtest/upload.php,"
+            + "https://speedtest.treelink.in/speedtest/upload.php,"
+            + "https://ookla.eleconinfotech.net/speedtest/upload.php,"
+            + "https://speedtest.anand.charotarbroadband.in/speedtest/upload.php,"
+            + "https://speedtest.bechraji.plusnet.co.in/speedtest/upload.php,"
+            + "https://superfastnetsol.com/speedtest/upload.php,"
+            + "https://speed.minpl.com/speedtest/upload.php,"
+            + "https://speedtest-mds01.gtpl.net/speedtest/upload.php,"
+            + "https://speedtest-brd01.gtpl.net/speedtest/upload.php,"
+            + "https://speedtest1.softnetcable.com/speedtest/upload.php";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Button startButton;
     private TextView liveSpeed, finalSpeed;
@@ -41,6 +53,7 @@ public class SpeedTestActivity extends e_2 {
 
     private void startTest() {
         startButton.setEnabled(false);
+        liveSpeed.setText(R.string._0_mbps);
         finalSpeed.setText("");
         runOnUiThread(new SelectingServerRunnable(startButton));
         new Thread(() -> {
@@ -62,11 +75,16 @@ public class SpeedTestActivity extends e_2 {
         }
     }
 
-    /** The first server unless a later one answers a TCP connect faster; "" when none is set. */
+    /** The upload URLs that a run chooses from. */
+    public static String[] servers() {
+        return System.getProperty("speedtest.servers", SERVERS).split(",");
+    }
+
+    /** The first server unless a later one answers a TCP connect faster. */
     private String pickServer() {
         String best = "";
         long bestPing = Long.MAX_VALUE;
-        for (String server : System.getProperty("speedtest.servers", "").split(",")) {
+        for (String server : servers()) {
             long ping = ping(server.trim());
             if (best.isEmpty() || ping < bestPing) {
                 best = server.trim();
