@@ -33,6 +33,10 @@ public class a {
         receivers.add(Pair.create(receiver, filter));
     }
 
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
+        receivers.removeIf(r -> r.first == receiver);
+    }
+
     public synchronized boolean sendBroadcast(Intent intent) {
         boolean matched = false;
         for (Pair<BroadcastReceiver, IntentFilter> r : receivers) {

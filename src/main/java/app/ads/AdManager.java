@@ -347,8 +347,8 @@ public class AdManager {
 
     /**
      * Creates a new ATInterstitial per call and shows it as soon as it loads. onContinue runs on
-     * close, video end, video error and load failure. The loading overlay is hidden on each of
-     * these and on load.
+     * close, video error and load failure; a video end is followed by its close. The loading
+     * overlay is hidden on each of these, on video end and on load.
      */
     public void showInterstitialAd(String get_ads_ptid, ContinueCallback callback) {
         PromoAds.showLoading(activity);
@@ -375,7 +375,6 @@ public class AdManager {
             @Override
             public void onInterstitialAdVideoEnd(ATAdInfo atAdInfo) {
                 PromoAds.hideLoading();
-                callback.onContinue();
             }
 
             @Override
@@ -463,11 +462,9 @@ public class AdManager {
                                             AdManager.this.rewardedAd = null;
                                         }
                                     });
+                            rewardedAd.o(activity, rewardItem -> listener.onReward());
                         }
                     });
-            if (rewardedAd != null) {
-                rewardedAd.o(activity, rewardItem -> listener.onReward());
-            }
 
         } else {
             PromoAds.hideLoading();

@@ -31,10 +31,10 @@ public class AnyAdLoader {
     private static final String TAG = "TAG:::::::: " + AnyAdLoader.class.getSimpleName();
 
     /**
-     * Static. It holds the loader most recently created by any instance, and onNativeAdLoaded
-     * reads this field back.
+     * The loader most recently created by this instance. Each request's onNativeAdLoaded reads its
+     * own loader.
      */
-    private static ATNative nativeLoader;
+    private ATNative nativeLoader;
     public Activity activity;
 
     public AnyAdLoader(Activity activity) {
@@ -45,7 +45,7 @@ public class AnyAdLoader {
     public static int bannerIndex = 0;
 
 
-    public static ATNative getNativeLoader() {
+    public ATNative getNativeLoader() {
         return nativeLoader;
     }
 
@@ -160,15 +160,15 @@ public class AnyAdLoader {
         }
 
         PromoAds.showLoading(activity);
-        nativeAdView = new ATNativeAdView(activity);
+        ATNativeAdView nativeAdView = this.nativeAdView = new ATNativeAdView(activity);
         NativeAdContainer container = new NativeAdContainer(activity);
 
-
-        nativeLoader = new ATNative(activity, placementId, new ATNativeNetworkListener() {
+        ATNative[] loader = new ATNative[1];
+        nativeLoader = loader[0] = new ATNative(activity, placementId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 PromoAds.hideLoading();
-                NativeAd nativeAd = getNativeLoader().getNativeAd();
+                NativeAd nativeAd = loader[0].getNativeAd();
                 // SHOW NATIVE AD
                 placeholder.removeAllViews();
                 placeholder.addView(nativeAdView);

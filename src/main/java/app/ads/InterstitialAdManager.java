@@ -79,9 +79,12 @@ public class InterstitialAdManager {
                                 // Called when fullscreen content failed to show.
                                 if (callback != null) {
                                     // A failure to show still runs the dismiss callback, so
-                                    // callers continue either way. No reload starts here.
+                                    // callers continue either way.
                                     callback.onAdDismissed();
                                 }
+                                // The dead ad is dropped and a new one loads.
+                                interstitialAd = null;
+                                loadAd();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

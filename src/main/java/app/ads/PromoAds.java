@@ -162,8 +162,8 @@ public class PromoAds {
      */
     public static ImageView predImage;
     /**
-     * Replaced on each showTimedAd call, so an older dialog closed later notifies the newest
-     * listener.
+     * The listener of the latest showTimedAd call; each dialog notifies the listener it was
+     * shown with.
      */
     private static DismissListener interstitialListener;
 
@@ -549,7 +549,7 @@ public class PromoAds {
         }
 
         try {
-            fullScreenDialog = new Dialog(context, android.R.style.Theme_Light);
+            Dialog dialog = fullScreenDialog = new Dialog(context, android.R.style.Theme_Light);
             fullScreenDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             fullScreenDialog.setContentView(R.layout.layout_qrkappopen);
             fullScreenDialog.getWindow()
@@ -591,23 +591,23 @@ public class PromoAds {
                 public void onFinish() {
                     timer.setVisibility(View.GONE);
                     imgLeft.setVisibility(View.VISIBLE);
-                    fullScreenDialog.setCancelable(true);
+                    dialog.setCancelable(true);
                     clickArea.setEnabled(true);
                 }
             }.start();
 
             // Back press and a clickArea tap run the same dismiss-then-notify pair.
-            fullScreenDialog.setOnCancelListener(dialog -> {
-                fullScreenDialog.dismiss();
-                if (interstitialListener != null) {
-                    interstitialListener.onDismiss();
+            fullScreenDialog.setOnCancelListener(d -> {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onDismiss();
                 }
             });
 
             clickArea.setOnClickListener(v -> {
-                fullScreenDialog.dismiss();
-                if (interstitialListener != null) {
-                    interstitialListener.onDismiss();
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onDismiss();
                 }
             });
 

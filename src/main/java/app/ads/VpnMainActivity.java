@@ -486,9 +486,9 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
 
         syncVpnState();
         if (savedInstanceState != null) {
-            savedInstanceState.getInt("seconds");
-            savedInstanceState.getBoolean("running");
-            savedInstanceState.getBoolean("wasRunning");
+            seconds = savedInstanceState.getInt("seconds");
+            running = savedInstanceState.getBoolean("running");
+            wasRunning = savedInstanceState.getBoolean("wasRunning");
         }
         startTimer();
 
@@ -572,8 +572,9 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The request code is not checked. In this class the only launch
         // for a result is request 1 in connectVpn, the VPN consent screen, so an accepted consent
-        // goes on to start the service.
+        // goes on to start the service, and a declined one brings back the connect button.
         if (resultCode == -1) startVpnService();
+        else resetConnection();
     }
 
     /**
@@ -639,6 +640,15 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the timer and dots loops and the state broadcasts, which would outlive the screen.
+        timerHandler.removeCallbacksAndMessages(null);
+        cancelLoadingAnimation();
+        e.y.b.a.b(this).unregisterReceiver(stateReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         LinearLayout proLayout = findViewById(R.id.go_pro);
@@ -653,6 +663,8 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
         excludedApps.clear();
         Runnable getExcludedApps = this::loadExcludedApps;
         new Thread(getExcludedApps).start();
+        // Registered once: the registration of an earlier resume is replaced.
+        e.y.b.a.b(this).unregisterReceiver(stateReceiver);
         e.y.b.a.b(this).c(stateReceiver, new IntentFilter("connectionState"));
 
         // Reloaded on every resume, so a server saved elsewhere is shown when returning to this

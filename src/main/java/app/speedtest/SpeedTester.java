@@ -10,7 +10,7 @@ public class SpeedTester extends Thread {
     public String serverUrl = "";
     public long startTime;
     public double downloadSeconds = 0;
-    public boolean finished = false;
+    public volatile boolean finished = false;
 
     public double elapsedSeconds = 0;
     public double speedMbps = 0;
@@ -21,7 +21,7 @@ public class SpeedTester extends Thread {
     }
 
     // Kilobytes sent so far by all upload threads
-    public static int bytesTransferred = 0;
+    public static volatile int bytesTransferred = 0;
 
     private double roundTo(double number, int digits) {
         if (digits < 0) throw new IllegalArgumentException();

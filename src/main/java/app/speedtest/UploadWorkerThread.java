@@ -44,18 +44,19 @@ public class UploadWorkerThread extends Thread {
 
                 conn.setHostnameVerifier(new HostnameVerifier() {
                     public boolean verify(String hostname, SSLSession sslSession) {
-                        // Return that we are connected to the intented host if the server is listed
-                        return (hostname.contains("kispl.isp.krutarth.network") ||
-                                hostname.contains("speedtest.kingnetsol.com") ||
-                                hostname.contains("speedtest.treelink.in") ||
-                                hostname.contains("ookla.eleconinfotech.net") ||
-                                hostname.contains("speedtest.anand.charotarbroadband.in") ||
-                                hostname.contains("speedtest.bechraji.plusnet.co.in") ||
-                                hostname.contains("superfastnetsol.com") ||
-                                hostname.contains("speed.minpl.com") ||
-                                hostname.contains("speedtest-mds01.gtpl.net") ||
-                                hostname.contains("speedtest-brd01.gtpl.net") ||
-                                hostname.contains("speedtest1.softnetcable.com")
+                        // Accept only a listed server, and only with a certificate valid for its name
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession) &&
+                                (hostname.equals("kispl.isp.krutarth.network") ||
+                                hostname.equals("speedtest.kingnetsol.com") ||
+                                hostname.equals("speedtest.treelink.in") ||
+                                hostname.equals("ookla.eleconinfotech.net") ||
+                                hostname.equals("speedtest.anand.charotarbroadband.in") ||
+                                hostname.equals("speedtest.bechraji.plusnet.co.in") ||
+                                hostname.equals("superfastnetsol.com") ||
+                                hostname.equals("speed.minpl.com") ||
+                                hostname.equals("speedtest-mds01.gtpl.net") ||
+                                hostname.equals("speedtest-brd01.gtpl.net") ||
+                                hostname.equals("speedtest1.softnetcable.com")
                                 );
                     }
                 });
@@ -78,15 +79,15 @@ public class UploadWorkerThread extends Thread {
                 endTime = System.currentTimeMillis();
                 duration = endTime - startTime;
 
-                // If we're done (8 seconds or more) break from the loop
-
-                if (duration / 1000.0 >= 8) break;
-
                 // Clean up resources
 
                 wr.close();
 
                 conn.disconnect();
+
+                // If we're done (8 seconds or more) break from the loop
+
+                if (duration / 1000.0 >= 8) break;
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -175,6 +175,8 @@ public class Activity_FilterApps extends BaseActivity {
         PackageManager pm = getPackageManager();
         List<ApplicationInfo> installed_apps = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         ArrayList<ApplicationInfo> installed_samsung_apps = new ArrayList();
+        // Filled here and handed over whole, so a search meanwhile never reads a list being filled.
+        ArrayList<VpnConfig> apps = new ArrayList<>();
 
         for (ApplicationInfo app : installed_apps) {
             installed_samsung_apps.add(app);
@@ -187,12 +189,13 @@ public class Activity_FilterApps extends BaseActivity {
             // Starts as selected, but bind shows the stored setting instead, which defaults to
             // true.
             cnf.setSelected(true);
-            allApps.add(cnf);
+            apps.add(cnf);
         }
 
         // allApps is sorted by label, so the opening list, a cleared search and search results
         // keep the same order.
-        Collections.sort(allApps, (s1, s2) -> s1.getName().compareTo(s2.getName()));
+        Collections.sort(apps, (s1, s2) -> s1.getName().compareTo(s2.getName()));
+        allApps = apps;
         filteredApps.addAll(allApps);
         runOnUiThread(Activity_FilterApps.this::showApps);
     }
@@ -234,9 +237,11 @@ public class Activity_FilterApps extends BaseActivity {
                 @Override
                 public FilterResults performFiltering(CharSequence constraint) {
                     String Key = constraint.toString();
-                    // An empty query shows allApps itself rather than a copy.
+                    // Runs off the UI thread, so the adapter's filteredApps changes only in
+                    // publishResults. An empty query shows allApps itself rather than a copy.
+                    ArrayList<VpnConfig> shownApps;
                     if (Key.isEmpty()) {
-                        filteredApps = allApps;
+                        shownApps = allApps;
 
                     } else {
                         ArrayList<VpnConfig> lstFiltered = new ArrayList<>();
@@ -246,10 +251,10 @@ public class Activity_FilterApps extends BaseActivity {
                                 lstFiltered.add(row);
                             }
                         }
-                        filteredApps = lstFiltered;
+                        shownApps = lstFiltered;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredApps;
+                    filterResults.values = shownApps;
                     return filterResults;
                 }
                 @Override

@@ -71,9 +71,9 @@ public class Activity_Splash extends e_2 {
 
     @Override
     public void onDestroy() {
-        // Drops the delayed openNextActivity call, so Activity_First is not started from a
+        // Drops every delayed openNextActivity call, so Activity_First is not started from a
         // destroyed splash.
-        handler.removeCallbacks(pendingSplashRunnable);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -334,7 +334,9 @@ public class Activity_Splash extends e_2 {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        // Opens at once, so no delayed open is scheduled as well.
                         loadDataAndOpen();
+                        return;
                     }
                     final Runnable[] r = new Runnable[1];
                     r[0] = () -> openNextActivity();

@@ -101,5 +101,14 @@ public class HomeExitTest {
         promo.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(promo.isShowing());
+
+        // Back twice within five seconds: the earlier promo's timer leaves the newer one's close alone.
+        home.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        home.pause().stop().restart().resume();
+        Dialog newer = PromoAds.fullScreenDialog;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        newer.onBackPressed();
+        assertTrue(newer.isShowing());
     }
 }

@@ -22,8 +22,10 @@ import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
@@ -145,6 +147,36 @@ public class MainScreenTest {
         assertEquals("Please Wait for sometime", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, view(R.id.connect_btn).getVisibility());
         assertEquals("AUTH", OpenVPNService.y8());
+
+        // The user declines the VPN consent: the connect button is back and the dots stop.
+        OpenVPNService.R8();
+        Intent consent = new Intent("consent");
+        ShadowVpnService.setPrepareResult(consent);
+        view(R.id.connect_btn).performClick();
+        shadowOf(main).receiveResult(consent, Activity.RESULT_CANCELED, null);
+        idle(900);
+        assertEquals(View.VISIBLE, view(R.id.connect_btn).getVisibility());
+        assertEquals(View.GONE, view(R.id.progressbar).getVisibility());
+        assertEquals("Disconnected", text(main, R.id.vpn_connection_time));
+    }
+
+    private static void broadcast(String state) {
+        e.y.b.a.b(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("connectionState").putExtra("state", state));
+        idle(100);
+    }
+
+    @Test
+    public void destroyedScreenStopsItsTimerAndStateUpdates() {
+        ActivityController<MainActivityUI> screen = Robolectric.buildActivity(MainActivityUI.class).setup();
+        MainActivityUI old = screen.get();
+        broadcast("CONNECTED");
+        assertEquals("Connected", text(old, R.id.vpn_connection_time));
+        screen.pause().stop().destroy();
+        String time = text(old, R.id.tv_timer);
+        idle(3000);
+        assertEquals(time, text(old, R.id.tv_timer));
+        broadcast("DISCONNECTED");
+        assertEquals("Connected", text(old, R.id.vpn_connection_time));
     }
 
     private void drawerItem(int index) {

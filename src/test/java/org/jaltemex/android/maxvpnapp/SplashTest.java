@@ -154,5 +154,6 @@ public class SplashTest {
         Phone.run(1000);
         assertEquals(server.baseUrl() + "/promo/qureka", AdConfig.promoUrl);
         assertTrue(ShadowLog.getLogsForTag("TAG:::::").isEmpty());
+        assertNull("opened once", Phone.nextStarted(3000));
     }
 }
