@@ -161,11 +161,6 @@ public class PromoAds {
      * one view when a page finishes, whichever dialog loaded the page.
      */
     public static ImageView predImage;
-    /**
-     * The listener of the latest showTimedAd call; each dialog notifies the listener it was
-     * shown with.
-     */
-    private static DismissListener interstitialListener;
 
     /**
      * Only reaches the showTimedAd dialog; showCardAd keeps its dialog in a local variable.
@@ -523,8 +518,6 @@ public class PromoAds {
      * the listener. If setup throws before show, nothing appears and the listener is never called.
      */
     public static void showTimedAd(Context context, DismissListener listener) {
-        interstitialListener = listener;
-
         int idx = new Random().nextInt(titles.length);
         int coinIdx = new Random().nextInt(coinAnimFrames.length);
 

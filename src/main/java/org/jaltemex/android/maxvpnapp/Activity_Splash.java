@@ -58,7 +58,6 @@ public class Activity_Splash extends e_2 {
     private g.d.b.c.b.d0.a interstitialAd = null;
 
     public RelativeLayout parentLayout;
-    public Runnable pendingSplashRunnable;
     public Handler handler = new Handler(Looper.getMainLooper());
 
     private void onAdRequestFailed(VolleyError error) {
@@ -340,7 +339,6 @@ public class Activity_Splash extends e_2 {
                     }
                     final Runnable[] r = new Runnable[1];
                     r[0] = () -> openNextActivity();
-                    pendingSplashRunnable = r[0];
                     // Holds the splash for 3000 ms before Activity_First is opened.
                     handler.postDelayed(r[0], 3000);
                 } else {
