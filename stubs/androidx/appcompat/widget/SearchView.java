@@ -1,4 +1,4 @@
-// Stand-in for AndroidX appcompat SearchView (listener methods under their obfuscated names a/b).
+// Stand-in for AndroidX appcompat SearchView.
 package androidx.appcompat.widget;
 
 import android.app.SearchableInfo;
@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 public class SearchView extends LinearLayout {
 
     public interface OnQueryTextListener {
-        boolean a(String query);
+        boolean onQueryTextSubmit(String query);
 
-        boolean b(String newText);
+        boolean onQueryTextChange(String newText);
     }
 
     private final EditText queryField;
@@ -35,11 +35,11 @@ public class SearchView extends LinearLayout {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
-                if (listener != null) listener.b(s.toString());
+                if (listener != null) listener.onQueryTextChange(s.toString());
             }
         });
         queryField.setOnEditorActionListener((v, actionId, event) ->
-                listener != null && listener.a(queryField.getText().toString()));
+                listener != null && listener.onQueryTextSubmit(queryField.getText().toString()));
     }
 
     public void setQueryHint(CharSequence hint) {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (obfuscated member names as the app calls them).
+// Stand-in for AndroidX Fragment.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,46 +12,46 @@ public class Fragment {
     private FragmentManager childManager;
     private Bundle arguments;
 
-    public void M0(Context context) {}
+    public void onAttach(Context context) {}
 
-    public void N0(Fragment childFragment) {}
+    public void onAttachFragment(Fragment childFragment) {}
 
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void o1(View view, Bundle savedInstanceState) {}
+    public void onViewCreated(View view, Bundle savedInstanceState) {}
 
-    public void m1() {}
+    public void onStart() {}
 
-    public void X0() {}
+    public void onDetach() {}
 
-    public Context C() {
+    public Context getContext() {
         return activity;
     }
 
-    public Context W1() {
+    public Context requireContext() {
         return activity;
     }
 
-    public FragmentActivity v() {
+    public FragmentActivity getActivity() {
         return activity;
     }
 
-    public FragmentActivity U1() {
+    public FragmentActivity requireActivity() {
         return activity;
     }
 
-    public LayoutInflater N() {
+    public LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(activity);
     }
 
-    public FragmentManager B() {
+    public FragmentManager getChildFragmentManager() {
         if (childManager == null) childManager = new FragmentManager(activity, this);
         return childManager;
     }
 
-    public void j2(Bundle args) {
+    public void setArguments(Bundle args) {
         arguments = args;
     }
 }

@@ -13,22 +13,22 @@ public class FragmentManager {
         this.parent = parent;
     }
 
-    /** Attaches the fragment: the parent's N0(fragment), then the fragment's M0(activity). */
+    /** Attaches the fragment: the parent's onAttachFragment(fragment), then the fragment's onAttach(activity). */
     public void attach(Fragment fragment) {
         fragment.activity = activity;
-        if (parent != null) parent.N0(fragment);
-        fragment.M0(activity);
+        if (parent != null) parent.onAttachFragment(fragment);
+        fragment.onAttach(activity);
     }
 
-    /** Attaches the fragment, creates its view in container (T0, o1, addView) and starts it (m1). */
+    /** Attaches the fragment, creates its view in container (onCreateView, onViewCreated, addView) and starts it (onStart). */
     public View add(Fragment fragment, ViewGroup container) {
         attach(fragment);
-        View view = fragment.T0(fragment.N(), container, null);
+        View view = fragment.onCreateView(fragment.getLayoutInflater(), container, null);
         if (view != null) {
-            fragment.o1(view, null);
+            fragment.onViewCreated(view, null);
             container.addView(view);
         }
-        fragment.m1();
+        fragment.onStart();
         return view;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX PagerAdapter (obfuscated getCount/getPageTitle as e()/g(int)).
+// Stand-in for AndroidX PagerAdapter.
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
 
-    public abstract int e();
+    public abstract int getCount();
 
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

@@ -26,7 +26,7 @@ public class ViewPager extends FrameLayout {
         removeAllViews();
         pages.clear();
         this.adapter = adapter;
-        for (int i = 0; adapter != null && i < adapter.e(); i++) pages.add(adapter.instantiateItem(this, i));
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) pages.add(adapter.instantiateItem(this, i));
         setCurrentItem(0);
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for drawerbehavior's AdvanceDrawerLayout (obfuscated member names as the app calls them).
+// Stand-in for drawerbehavior's AdvanceDrawerLayout.
 package com.infideap.drawerbehavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class AdvanceDrawerLayout extends e.p.b.a {
+public class AdvanceDrawerLayout extends androidx.drawerlayout.widget.DrawerLayout {
 
     // Content-view effects for the open drawer, kept as plain settings: the stand-in draws no effect.
     public float viewScale = 1f, radius, viewElevation;
@@ -17,15 +17,15 @@ public class AdvanceDrawerLayout extends e.p.b.a {
         super(context, attrs);
     }
 
-    public void o0(int gravity, float scale) {
+    public void setViewScale(int gravity, float scale) {
         viewScale = scale;
     }
 
-    public void m0(int gravity, float radius) {
+    public void setRadius(int gravity, float radius) {
         this.radius = radius;
     }
 
-    public void n0(int gravity, float elevation) {
+    public void setViewElevation(int gravity, float elevation) {
         viewElevation = elevation;
     }
 }

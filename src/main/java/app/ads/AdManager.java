@@ -22,16 +22,15 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import e.b.m0;
+import androidx.annotation.NonNull;
 
-import g.d.b.c.b.a;
-import g.d.b.c.b.b0;
-import g.d.b.c.b.d_2;
-import g.d.b.c.b.h_2;
-import g.d.b.c.b.j_2;
-import g.d.b.c.b.m0.b;
-import g.d.b.c.b.m_2;
-import g.d.b.c.b.p0.c;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.jaltemex.android.maxvpnapp.R;
 
@@ -55,7 +54,7 @@ public class AdManager {
      * Shared across instances. loadNativeAd stores the latest loaded result here, and showNativeAd
      * reads it on a later call.
      */
-    public static b nativeAd;
+    public static NativeAd nativeAd;
 
     public AdManager(Activity activity) {
         this.activity = activity;
@@ -82,23 +81,23 @@ public class AdManager {
      * nativeAd; on failure nativeAd keeps its previous value.
      */
     public void loadNativeAd() {
-        b0 videoOption = new b0.a().d(false).a();
+        VideoOptions videoOption = new VideoOptions.Builder().setStartMuted(false).build();
         if (!AdConfig.nativeUnitId.isEmpty()) {
-            new g.d.b.c.b.f_2.a(activity, AdConfig.nativeUnitId)
+            new com.google.android.gms.ads.AdLoader.Builder(activity, AdConfig.nativeUnitId)
 
-                    .e(nativeAd -> {
+                    .forNativeAd(nativeAd -> {
                         this.nativeAd = nativeAd;
 
                         Log.d("TAG::::::::", "onNativeAdLoaded: " + "Sucess");
                     })
-                    .g(new d_2() {
+                    .withAdListener(new AdListener() {
                         @Override
-                        public void onAdFailedToLoad(@n.e.a.d_2 g.d.b.c.b.n_2 loadAdError) {
-                            Log.d("TAG::::::::", "onNativeAdLoaded: " + "Fail" + loadAdError.d());
+                        public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                            Log.d("TAG::::::::", "onNativeAdLoaded: " + "Fail" + loadAdError.getMessage());
                         }
                     })
-                    .j(new g.d.b.c.b.m0.d_2.b().g(videoOption).a())
-                    .a().b(new g.d.b.c.b.g_2.a().e());
+                    .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(videoOption).build())
+                    .build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
 
     }
@@ -285,7 +284,7 @@ public class AdManager {
      * Inflated with a null parent, so the root's layout_ attributes are ignored and the
      * placeholder's defaults apply when it is added.
      */
-    public void bindNativeAd(b ad, ViewGroup placeholder) {
+    public void bindNativeAd(NativeAd ad, ViewGroup placeholder) {
         placeholder.setVisibility(View.VISIBLE);
         View inflatedView = LayoutInflater.from(activity).inflate(R.layout.ads_nativ_admob, null);
         placeholder.removeAllViews();
@@ -300,43 +299,43 @@ public class AdManager {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(ad.i());
-        adView.getMediaView().setMediaContent(ad.l());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        adView.getMediaView().setMediaContent(ad.getMediaContent());
         // A missing body or call-to-action keeps its space (INVISIBLE), while a missing icon
         // collapses its space (GONE).
-        if (ad.f() == null) {
+        if (ad.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(ad.f());
+            ((TextView) adView.getBodyView()).setText(ad.getBody());
         }
 
-        if (ad.g() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((AppCompatButton) adView.getCallToActionView()).setText(ad.g());
+            ((AppCompatButton) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
-        if (ad.j() == null) {
+        if (ad.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.j().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        if (ad.p() == null) {
+        if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(ad.p().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.e() == null) {
+        if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(ad.e());
+            ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -412,7 +411,7 @@ public class AdManager {
         interstitialAd.load();
     }
 
-    private c rewardedAd;
+    private RewardedAd rewardedAd;
     public void showRewarded(RewardListener listener, FallbackCallback callback) {
         showRewardedAd(listener, callback);
 
@@ -424,12 +423,12 @@ public class AdManager {
     private void showRewardedAd(RewardListener listener, FallbackCallback callback) {
         if (!AdConfig.rewardedUnitId.isEmpty()) {
             PromoAds.showLoading(activity);
-            g.d.b.c.b.g_2 adRequest = new g.d.b.c.b.g_2.a().e();
-            c.h(
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            RewardedAd.load(
                     activity, AdConfig.rewardedUnitId,
-                    adRequest, new g.d.b.c.b.p0.d_2() {
+                    adRequest, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                         @Override
-                        public void onAdFailedToLoad(@m0 g.d.b.c.b.n_2 loadAdError) {
+                        public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
                             PromoAds.hideLoading();
                             /** When A Ad Failed To Load --%--> Show fallbackAction Function**/
                             rewardedAd = null;
@@ -437,18 +436,18 @@ public class AdManager {
                         }
 
                         @Override
-                        public void onAdLoaded(@m0 c rewardedAd) {
+                        public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                             PromoAds.hideLoading();
 
                             AdManager.this.rewardedAd = rewardedAd;
-                            AdManager.this.rewardedAd.j(
-                                    new m_2() {
+                            AdManager.this.rewardedAd.setFullScreenContentCallback(
+                                    new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                         }
 
                                         @Override
-                                        public void onAdFailedToShowFullScreenContent(@n.e.a.d_2 a adError) {
+                                        public void onAdFailedToShowFullScreenContent(@org.jetbrains.annotations.NotNull com.google.android.gms.ads.AdError adError) {
                                             /** When A Ad Failed To Show --%--> Show fallbackAction Function**/
                                             callback.onFallback();
                                         }
@@ -462,7 +461,7 @@ public class AdManager {
                                             AdManager.this.rewardedAd = null;
                                         }
                                     });
-                            rewardedAd.o(activity, rewardItem -> listener.onReward());
+                            rewardedAd.show(activity, rewardItem -> listener.onReward());
                         }
                     });
 
@@ -479,8 +478,8 @@ public class AdManager {
      */
     public static void showSmallNativeAd(Activity activity, LinearLayout placeholder) {
         if (!AdConfig.bannerUnitId.isEmpty()) {
-            g.d.b.c.b.l_2 adView =
-                    new j_2(activity);
+            com.google.android.gms.ads.BaseAdView adView =
+                    new AdView(activity);
             adView.setAdUnitId(AdConfig.bannerUnitId);
             // On this path placeholder may be null. The banner is then created and loaded but not
             // attached.
@@ -491,9 +490,9 @@ public class AdManager {
             if (placeholder != null) {
                 placeholder.addView(adView);
             }
-            g.d.b.c.b.g_2 adRequest =
-                    new g.d.b.c.b.g_2.a()
-                            .e();
+            com.google.android.gms.ads.AdRequest adRequest =
+                    new com.google.android.gms.ads.AdRequest.Builder()
+                            .build();
 
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -506,9 +505,9 @@ public class AdManager {
             // truncation.
             int adWidth = (int) (widthPixels / density);
 
-            adView.setAdSize(h_2.a(activity, adWidth));
-            adView.c(adRequest);
-            adView.setAdListener(new d_2() {
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth));
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClicked() {
                 }
@@ -518,8 +517,8 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdFailedToLoad(g.d.b.c.b.n_2 adError) {
-                    Log.d("GBannerFail -- ", adError.d());
+                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                    Log.d("GBannerFail -- ", adError.getMessage());
 
                 }
 

@@ -1,16 +1,16 @@
 package app.ads;
 
-import g.d.b.c.b.p0.b;
-import g.d.b.c.b.w;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Forwards an earned reward to rewardListener; the reward object itself is ignored.
  */
-public final class EarnedRewardListener implements w {
+public final class EarnedRewardListener implements OnUserEarnedRewardListener {
     public final AdManager.RewardListener rewardListener;
 
     @Override
-    public final void onUserEarnedReward(b reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         rewardListener.onReward();
     }
 

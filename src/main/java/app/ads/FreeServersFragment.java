@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.m0;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +44,10 @@ public class FreeServersFragment extends Fragment {
     }
 
     @Override
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_premium_servers, container, false);
         this.recyclerView = view.findViewById(R.id.freeServersRecyclerview);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(C()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(adapter);
         return view;
     }
@@ -57,19 +59,19 @@ public class FreeServersFragment extends Fragment {
     public void setServers(List<ServerInfo> servers) {
         // The list is kept by reference, not copied.
         this.servers = servers;
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
-    public class ServerAdapter extends RecyclerView.g_2<FreeServerHolder> {
-        @m0
+    public class ServerAdapter extends RecyclerView.Adapter<FreeServerHolder> {
+        @NonNull
         @Override
-        public FreeServerHolder w(@m0 ViewGroup parent, int viewType) {
-            View convertView = N().inflate(R.layout.item_regionname, parent, false);
+        public FreeServerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View convertView = getLayoutInflater().inflate(R.layout.item_regionname, parent, false);
             return new FreeServerHolder(convertView);
         }
 
         @Override
-        public void u(@m0 FreeServerHolder holder, int position) {
+        public void onBindViewHolder(@NonNull FreeServerHolder holder, int position) {
             holder.bind(servers.get(position));
 
             // Display numbers are 1-based, so position 0 shows "Server Free 1".
@@ -83,12 +85,12 @@ public class FreeServersFragment extends Fragment {
         }
 
         @Override
-        public int e() {
+        public int getItemCount() {
             return servers.size();
         }
     }
 
-    public class FreeServerHolder extends RecyclerView.f0 {
+    public class FreeServerHolder extends RecyclerView.ViewHolder {
         private final TextView title;
         private final ImageView flag;
         private final RelativeLayout itemLayout;
@@ -96,7 +98,7 @@ public class FreeServersFragment extends Fragment {
         private final ImageView signalIcon;
         private final TextView number;
 
-        public FreeServerHolder(@m0 View itemView) {
+        public FreeServerHolder(@NonNull View itemView) {
             super(itemView);
             this.title = itemView.findViewById(R.id.region_title);
             this.flag = itemView.findViewById(R.id.region_image);
@@ -123,9 +125,9 @@ public class FreeServersFragment extends Fragment {
             // shows as "Germany" under an English default locale.
             Locale loc = new Locale("", serverInfo.getCountry());
             title.setText(loc.getDisplayCountry());
-            g.c.a.b.H(U1())
-                    .q(serverInfo.getFlag())
-                    .y1(flag);
+            Glide.with(requireActivity())
+                    .load(serverInfo.getFlag())
+                    .into(flag);
             // listener is null until setListener runs, so a tap before that has no receiver.
             itemLayout.setOnClickListener(view -> listener.deliver(serverInfo));
             checkBox.setOnClickListener(view -> listener.deliver(serverInfo));

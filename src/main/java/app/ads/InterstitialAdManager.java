@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import e.b.m0;
+import androidx.annotation.NonNull;
 
-import g.d.b.c.b.g_2;
-import g.d.b.c.b.k0.a;
-import g.d.b.c.b.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One shared instance per process. init must run first, because loading uses the stored context.
  */
 public class InterstitialAdManager {
     public Context context;
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
     private AdDismissListener callback;
     private boolean retryPending = false;
     /**
@@ -34,16 +34,16 @@ public class InterstitialAdManager {
 
     public void loadAd() {
         // Creating an AdRequest.
-        g_2 adRequest = new g_2.a().e();
+        AdRequest adRequest = new AdRequest.Builder().build();
         loadAdWithRequest(adRequest);
     }
 
-    public void loadAdWithRequest(g_2 adRequest) {
-        a.e(context, AdConfig.interstitialAdId, adRequest,
-                new g.d.b.c.b.k0.b() {
+    public void loadAdWithRequest(AdRequest adRequest) {
+        InterstitialAd.load(context, AdConfig.interstitialAdId, adRequest,
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@m0 g.d.b.c.b.n_2 loadAdError) {
-                        Log.d("TAG", loadAdError.d());
+                    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                        Log.d("TAG", loadAdError.getMessage());
                         interstitialAd = null;
                         // Allows one automatic retry per failure run. retryPending stays true
                         // until a successful showAd clears it, so repeated failures stop after the
@@ -57,10 +57,10 @@ public class InterstitialAdManager {
                     }
 
                     @Override
-                    public void onAdLoaded(@m0 a ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
                         // The full-screen callback is attached to each newly loaded ad.
-                        interstitialAd.f(new m_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -75,7 +75,7 @@ public class InterstitialAdManager {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@d_2 g.d.b.c.b.a adError) {
+                            public void onAdFailedToShowFullScreenContent(@NotNull com.google.android.gms.ads.AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 if (callback != null) {
                                     // A failure to show still runs the dismiss callback, so
@@ -104,7 +104,7 @@ public class InterstitialAdManager {
             // Resetting this lets the next load failure retry once again.
             retryPending = false;
             callback = listener;
-            interstitialAd.i(activity);
+            interstitialAd.show(activity);
         } else {
             // With no ad loaded, nothing is shown and the listener is never called. Only a new
             // load starts.

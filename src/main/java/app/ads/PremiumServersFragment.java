@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.m0;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +61,7 @@ public class PremiumServersFragment extends Fragment {
     }
 
     private void onVipUnlocked() {
-        Toast.makeText(W1(), "VIP Servers are Unlocked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), "VIP Servers are Unlocked", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         // selectedServer is set by the lock tap before the dialog shows, so the tapped server is
         // delivered.
@@ -79,7 +81,7 @@ public class PremiumServersFragment extends Fragment {
 
     public void showPremiumDialog() {
         // The dialog is built here but not shown. Only a lock tap calls show().
-        dialog = new Dialog(C());
+        dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.dialog_premium);
         // A native ad failure is printed and ignored, so the dialog still gets its buttons wired.
         try {
@@ -104,14 +106,14 @@ public class PremiumServersFragment extends Fragment {
     }
 
     @Override
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_free_servers, container, false);
         this.recyclerView = view.findViewById(R.id.freeServersRecyclerview);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(C()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(adapter);
         // adManager and the dialog must exist before any row is bound and tapped. Both are
         // recreated on every view creation.
-        adManager = new AdManager(v());
+        adManager = new AdManager(getActivity());
         showPremiumDialog();
         return view;
     }
@@ -123,20 +125,20 @@ public class PremiumServersFragment extends Fragment {
     public void setServers(List<ServerInfo> servers) {
         // Kept by reference, not copied, as in the free tab.
         this.servers = servers;
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
-    public class PremiumServerAdapter extends RecyclerView.g_2<PremiumServerHolder> {
+    public class PremiumServerAdapter extends RecyclerView.Adapter<PremiumServerHolder> {
 
-        @m0
+        @NonNull
         @Override
-        public PremiumServerHolder w(@m0 ViewGroup parent, int viewType) {
-            View convertView = N().inflate(R.layout.item_regionname, parent, false);
+        public PremiumServerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View convertView = getLayoutInflater().inflate(R.layout.item_regionname, parent, false);
             return new PremiumServerHolder(convertView);
         }
 
         @Override
-        public void u(@m0 PremiumServerHolder holder, final int position) {
+        public void onBindViewHolder(@NonNull PremiumServerHolder holder, final int position) {
             holder.bind(servers.get(position));
             // count is 1-based, so position 0 shows "Server Premium 1".
             int count = position + 1;
@@ -147,12 +149,12 @@ public class PremiumServersFragment extends Fragment {
         }
 
         @Override
-        public int e() {
+        public int getItemCount() {
             return servers.size();
         }
     }
 
-    public class PremiumServerHolder extends RecyclerView.f0 {
+    public class PremiumServerHolder extends RecyclerView.ViewHolder {
         private final TextView title;
         private final ImageView flag;
         private final RelativeLayout lockLayout;
@@ -161,7 +163,7 @@ public class PremiumServersFragment extends Fragment {
         private final ImageView lockIcon;
         private final TextView number;
 
-        public PremiumServerHolder(@m0 View itemView) {
+        public PremiumServerHolder(@NonNull View itemView) {
             super(itemView);
             this.title = itemView.findViewById(R.id.region_title);
             this.flag = itemView.findViewById(R.id.region_image);
@@ -216,9 +218,9 @@ public class PremiumServersFragment extends Fragment {
 
             Locale loc = new Locale("", serverInfo.getCountry());
             title.setText(loc.getDisplayCountry());
-            g.c.a.b.H(U1())
-                    .q(serverInfo.getFlag())
-                    .y1(flag);
+            Glide.with(requireActivity())
+                    .load(serverInfo.getFlag())
+                    .into(flag);
             // A row tap shows an interstitial first. The server is delivered when the manager
             // calls back.
             itemLayout.setOnClickListener(view -> adManager.showInterstitial(() -> listener.deliver(serverInfo)));

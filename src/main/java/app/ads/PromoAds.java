@@ -32,8 +32,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import e.f.c.e_2;
-import g.c.a.b;
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.bumptech.glide.Glide;
 
 import java.util.Random;
 
@@ -380,7 +380,7 @@ public class PromoAds {
         imgBanner.setImageResource(bannerRes);
         tvTitle.setText(headline);
         tvDescription.setText(description);
-        b.E(context).x().l(iconRes).y1(imgIcon);
+        Glide.with(context).asDrawable().load(iconRes).into(imgIcon);
         btnCta.setText(ctaLabel);
 
         if (navigatesSite) {
@@ -427,11 +427,11 @@ public class PromoAds {
         // A null or empty URL opens nothing and throws nothing, so neither the fallback nor the
         // toast follows.
         if (url != null && !url.isEmpty()) {
-            e_2.a builder = new e_2.a();
-            builder.y(Color.parseColor("#202124"));
-            e_2 customTabsIntent = builder.d();
-            customTabsIntent.a_4.setPackage("com.android.chrome");
-            customTabsIntent.c(context, Uri.parse(url));
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(Color.parseColor("#202124"));
+            CustomTabsIntent customTabsIntent = builder.build();
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            customTabsIntent.launchUrl(context, Uri.parse(url));
         }
     } catch (Exception e) {
         // Any failure on the tab path retries as a plain VIEW intent pinned to Chrome.
@@ -480,11 +480,11 @@ public class PromoAds {
     }
     try {
         if (url != null && !url.isEmpty()) {
-            e_2.a builder = new e_2.a();
-            builder.y(Color.parseColor("#202124"));
-            e_2 customTabsIntent = builder.d();
-            customTabsIntent.a_4.setPackage("com.android.chrome");
-            customTabsIntent.c(context, Uri.parse(url));
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(Color.parseColor("#202124"));
+            CustomTabsIntent customTabsIntent = builder.build();
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            customTabsIntent.launchUrl(context, Uri.parse(url));
         }
     } catch (Exception e) {
         e.printStackTrace();
@@ -562,7 +562,7 @@ public class PromoAds {
             WebView webView = fullScreenDialog.findViewById(R.id.webView);
             tvHeadline.setText(headline);
             tvDesc.setText(description);
-            b.E(context).x().l(iconRes).y1(imgIcon);
+            Glide.with(context).asDrawable().load(iconRes).into(imgIcon);
             btnCta.setText(ctaText);
             clickArea.setEnabled(false);
         String url = null;
@@ -661,7 +661,7 @@ public class PromoAds {
 
         tvHeadline.setText(headline);
         tvDesc.setText(description);
-        b.E(context).x().l(iconRes).y1(imgIcon);
+        Glide.with(context).asDrawable().load(iconRes).into(imgIcon);
         btnCta.setText(ctaText);
 
         String url = null;
@@ -761,7 +761,7 @@ public class PromoAds {
 
         tvTitle.setText(headline);
         tvDescription.setText(description);
-        b.E(context).x().l(iconRes).y1(imgIcon);
+        Glide.with(context).asDrawable().load(iconRes).into(imgIcon);
         btnCta.setText(ctaLabel);
 
         if (navigatesSite) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Locale;
 
 import net.igenius.customcheckbox.CustomCheckBox;
@@ -20,7 +22,7 @@ import org.jaltemex.android.maxvpnapp.R;
  * Lists AdConfig.freeServers in item_regionname rows; a tap on a row or its check box hands the
  * server to the listener.
  */
-public class RegionAdapter extends RecyclerView.g_2<RegionAdapter.RegionHolder> {
+public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.RegionHolder> {
     private final Context context;
     private final RegionSelectListener listener;
 
@@ -30,26 +32,26 @@ public class RegionAdapter extends RecyclerView.g_2<RegionAdapter.RegionHolder> 
     }
 
     @Override
-    public RegionHolder w(ViewGroup parent, int viewType) {
+    public RegionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RegionHolder(LayoutInflater.from(context).inflate(R.layout.item_regionname, parent, false));
     }
 
     @Override
-    public void u(RegionHolder holder, int position) {
+    public void onBindViewHolder(RegionHolder holder, int position) {
         ServerInfo server = AdConfig.freeServers.get(position);
         holder.title.setText(new Locale("", server.getCountry()).getDisplayCountry());
         holder.number.setText("Server Free " + (position + 1));
-        g.c.a.b.E(context).q(server.getFlag()).y1(holder.flag);
+        Glide.with(context).load(server.getFlag()).into(holder.flag);
         holder.itemLayout.setOnClickListener(view -> listener.onRegionSelected(server));
         holder.checkBox.setOnClickListener(view -> listener.onRegionSelected(server));
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return AdConfig.freeServers.size();
     }
 
-    public static class RegionHolder extends RecyclerView.f0 {
+    public static class RegionHolder extends RecyclerView.ViewHolder {
         final TextView title, number;
         final ImageView flag;
         final RelativeLayout itemLayout;

@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.m0;
-import e.b.o0;
-import e.t.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import org.jaltemex.android.maxvpnapp.R;
 
@@ -23,7 +23,7 @@ import org.jaltemex.android.maxvpnapp.R;
  * Region list dialog that passes the picked ServerInfo to a host context implementing
  * RegionPickListener.
  */
-public class RegionChooserDialog extends d_2
+public class RegionChooserDialog extends DialogFragment
         implements RegionAdapter.RegionSelectListener {
 
     public static final String TAG = RegionChooserDialog.class.getSimpleName();
@@ -43,14 +43,14 @@ public class RegionChooserDialog extends d_2
 
     public static RegionChooserDialog newInstance() {
         RegionChooserDialog fragment = new RegionChooserDialog();
-        fragment.j2(new Bundle());
+        fragment.setArguments(new Bundle());
 
         return fragment;
     }
 
     @Override
-    public void M0(@m0 Context context) {
-        super.M0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
 
         // The host context must implement RegionPickListener. Otherwise listener stays null, and a
         // selection throws a NullPointerException.
@@ -60,19 +60,19 @@ public class RegionChooserDialog extends d_2
     }
 
     @Override
-    public View T0(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_region_chooser, container);
     }
 
-    @m0
+    @NonNull
     @Override
-    public Dialog W2(@o0 Bundle bundle) {
-        return super.W2(bundle);
+    public Dialog onCreateDialog(@Nullable Bundle bundle) {
+        return super.onCreateDialog(bundle);
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onDetach() {
+        super.onDetach();
 
         // Cleared so the dialog keeps no reference to the host context.
         listener = null;
@@ -81,16 +81,16 @@ public class RegionChooserDialog extends d_2
     @Override
     public void onRegionSelected(ServerInfo region) {
         listener.selectRegion(region);
-        P2();
+        dismiss();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onStart() {
+        super.onStart();
 
         // The window is sized only when a dialog exists. Full size with a transparent background
         // lets the inflated layout draw its own backdrop.
-        Dialog dialog = S2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow()
                     .setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -100,16 +100,16 @@ public class RegionChooserDialog extends d_2
     }
 
     @Override
-    public void o1(@m0 View view, @o0 Bundle savedInstanceState) {
-        super.o1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.regions_recycler_view);
         progressBar = view.findViewById(R.id.regions_progress);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new RegionAdapter(C(), this);
+        adapter = new RegionAdapter(getContext(), this);
         recyclerView.setAdapter(adapter);
 
         // The progress bar shows until the adapter holds the regions, then the list.

@@ -16,10 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import e.b.m0;
-import e.b.o0;
-import e.t.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +29,9 @@ import org.jaltemex.android.maxvpnapp.R;
 
 /**
  * Hosts the free and VIP server tabs. A choice from either tab goes to the ServersCallback host
- * first, and then P2() is called.
+ * first, and then dismiss() is called.
  */
-public class ServersFragment extends d_2 implements DataCallback {
+public class ServersFragment extends DialogFragment implements DataCallback {
     public static final String className = ServersFragment.class.getSimpleName();
 
     public TabLayout tabLayout;
@@ -49,7 +50,7 @@ public class ServersFragment extends d_2 implements DataCallback {
         try {
             // Any failure here is printed and swallowed, which leaves the pager empty and the
             // progress bar still visible.
-            pagerAdapter = new TitledFragmentAdapter(B());
+            pagerAdapter = new TitledFragmentAdapter(getChildFragmentManager());
             // The order of addFragment calls fixes page order: index 0 is free and index 1 is VIP.
             // The titles are the tab labels.
             pagerAdapter.addFragment(FreeServersFragment.newInstance(), "Free Servers");
@@ -64,13 +65,13 @@ public class ServersFragment extends d_2 implements DataCallback {
 
     public static ServersFragment newInstance() {
         ServersFragment fragment = new ServersFragment();
-        fragment.j2(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public void M0(@m0 Context context) {
-        super.M0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         // The callback is set only when the context implements ServersCallback. Otherwise it stays
         // null, and deliver depends on it when it calls onServerChosen.
         if (context instanceof ServersCallback) {
@@ -79,7 +80,7 @@ public class ServersFragment extends d_2 implements DataCallback {
     }
 
     @Override
-    public void N0(@m0 Fragment fragment) {
+    public void onAttachFragment(@NonNull Fragment fragment) {
         // Each child gets the shared AdConfig list for its tab, with this fragment as its
         // DataCallback.
         if (fragment instanceof FreeServersFragment) {
@@ -93,9 +94,9 @@ public class ServersFragment extends d_2 implements DataCallback {
         }
     }
 
-    @o0
+    @Nullable
     @Override
-    public View T0(@m0 LayoutInflater inflater, @o0 ViewGroup container, @o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_servers, container, false);
         this.tabLayout = view.findViewById(R.id.servers_tablayout);
         this.viewPager = view.findViewById(R.id.servers_viewPager);
@@ -104,15 +105,15 @@ public class ServersFragment extends d_2 implements DataCallback {
         return view;
     }
 
-    @m0
+    @NonNull
     @Override
-    public Dialog W2(@o0 Bundle savedInstanceState) {
-        return super.W2(savedInstanceState);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared here so the host is no longer referenced. A deliver after this point would reach
         // a null callback.
         this.callback = null;
@@ -120,24 +121,24 @@ public class ServersFragment extends d_2 implements DataCallback {
 
     @Override
     public void deliver(ServerInfo server) {
-        g.i.a.a.b.w("sname", server.getCountry());
-        g.i.a.a.b.w("simage", server.getCountry());
-        Toast.makeText(C(), server.getCountry(), Toast.LENGTH_SHORT).show();
-        // The host is told before P2() runs.
+        Prefs.putString("sname", server.getCountry());
+        Prefs.putString("simage", server.getCountry());
+        Toast.makeText(getContext(), server.getCountry(), Toast.LENGTH_SHORT).show();
+        // The host is told before dismiss() runs.
         callback.onServerChosen(server);
-        P2();
+        dismiss();
 
     }
 
 
     public void onBackClicked() {
-        P2();
+        dismiss();
     }
 
     @Override
-    public void m1() {
-        super.m1();
-        Dialog dialog = S2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT in both directions and colour 0 is fully transparent, so the
             // dialog window fills the screen with no frame background.
@@ -147,8 +148,8 @@ public class ServersFragment extends d_2 implements DataCallback {
     }
 
     @Override
-    public void o1(@m0 View view, @o0 Bundle savedInstanceState) {
-        super.o1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Views are looked up again because backLayout is only found here, not in T0.
         this.tabLayout = view.findViewById(R.id.servers_tablayout);
         this.viewPager = view.findViewById(R.id.servers_viewPager);

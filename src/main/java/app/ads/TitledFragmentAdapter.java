@@ -3,13 +3,13 @@ package app.ads;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.b.m0;
-import e.b.o0;
-import e.t.b.s;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class TitledFragmentAdapter extends s {
+public class TitledFragmentAdapter extends FragmentPagerAdapter {
     private  final ArrayList<Fragment> fragments=new ArrayList<>();
     private final ArrayList<String> titles=new ArrayList<>();
 
@@ -18,18 +18,18 @@ public class TitledFragmentAdapter extends s {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
-    @o0
+    @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
-    @m0
+    @NonNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

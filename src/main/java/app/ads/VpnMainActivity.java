@@ -27,18 +27,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
+import de.blinkt.openvpn.OpenVpnApi;
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.OpenVPNThread;
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import e.b.m0;
-import e.c.b.b;
-
-import h.a.a.j.s;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +60,7 @@ import org.jaltemex.android.maxvpnapp.speedtest.SpeedTestActivity;
  * Abstract base for the main VPN screen. It handles navigation drawer items, server selection, the
  * connect and disconnect flow, and the session timer.
  */
-public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationView.c, ServersFragment.ServersCallback {
+public abstract class VpnMainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, ServersFragment.ServersCallback {
 
     private AdManager adController;
 
@@ -72,7 +75,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
     /** Sequence used to animate the loading dots */
     public int loadingDots = 0;
     /** VPN helper instance. */
-    private s vpnControl = new s();
+    private OpenVPNThread vpnControl = new OpenVPNThread();
     private OpenVPNService vpnService = new OpenVPNService();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** `true` when the VPN client is active. */
@@ -137,7 +140,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
      */
     @Override
     @SuppressLint({"NonConstantResourceId", "ShowToast"})
-    public boolean c(@m0 MenuItem item) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_upgrade:
                 // The upgrade flow opens only while the VPN is not connected.
@@ -202,7 +205,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
 
     public void OpenDrawer(View view) {
         AdvanceDrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        drawerLayout.K(Gravity.START);
+        drawerLayout.openDrawer(Gravity.START);
     }
 
     public void onConnectPressed(View view) {
@@ -218,7 +221,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
         serverStore.save(server);
         currentServer = server;
         countryName.setText(server.getName());
-        g.c.a.b.H(this).q(server.getImageUrl()).y1(countryImage);
+        Glide.with(this).load(server.getImageUrl()).into(countryImage);
     }
 
     public void openActivityIntentStart(Intent intent) {
@@ -257,13 +260,13 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
             disconnectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             disconnectDialog.show();
         } else {
-            // A connect tap is refused while OpenVPNService.y8() returns any of these nine
+            // A connect tap is refused while OpenVPNService.getStatus() returns any of these nine
             // in-progress names. Any other value goes on to connectVpn.
-            if (!OpenVPNService.y8().equals("WAIT") &&
-                    !OpenVPNService.y8().equals("AUTH") && !OpenVPNService.y8().equals("RECONNECTING")
-                    && !OpenVPNService.y8().equals("GET_CONFIG") && !OpenVPNService.y8().equals("ASSIGN_IP")
-                    && !OpenVPNService.y8().equals("ADD_ROUTES") && !OpenVPNService.y8().equals("RESOLVE")
-                    && !OpenVPNService.y8().equals("TCP_CONNECT") && !OpenVPNService.y8().equals("AUTH_PENDING")) {
+            if (!OpenVPNService.getStatus().equals("WAIT") &&
+                    !OpenVPNService.getStatus().equals("AUTH") && !OpenVPNService.getStatus().equals("RECONNECTING")
+                    && !OpenVPNService.getStatus().equals("GET_CONFIG") && !OpenVPNService.getStatus().equals("ASSIGN_IP")
+                    && !OpenVPNService.getStatus().equals("ADD_ROUTES") && !OpenVPNService.getStatus().equals("RESOLVE")
+                    && !OpenVPNService.getStatus().equals("TCP_CONNECT") && !OpenVPNService.getStatus().equals("AUTH_PENDING")) {
                 connectVpn();
             } else {
                 Toast.makeText(this, "Please Wait for sometime", Toast.LENGTH_SHORT).show();
@@ -271,7 +274,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
         }
 
 
-        Log.e(logTag, "onConnectBtnClick: >>>>>>>>>>>>>>>>>>>>>>>>>>" + OpenVPNService.y8());
+        Log.e(logTag, "onConnectBtnClick: >>>>>>>>>>>>>>>>>>>>>>>>>>" + OpenVPNService.getStatus());
     }
 
     /**
@@ -313,7 +316,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
                 case "DISCONNECTED":
                     vpnActive = false;
                     updateVpnState("connect");
-                    OpenVPNService.R8();
+                    OpenVPNService.setDefaultStatus();
                     break;
                 case "RECONNECTING":
                     updateVpnState("connecting");
@@ -461,22 +464,22 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
 
         drawerOpener.setOnClickListener(this::OpenDrawer);
         toolbar = (Toolbar) findViewById(R.id.main_toolbar);
-        d0(toolbar);
+        setSupportActionBar(toolbar);
         AdvanceDrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        b toggle = new b(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         );
 
-        drawerLayout.a(toggle);
-        toggle.u();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         adController = new AdManager(this);
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        drawerLayout.o0(Gravity.START, 0.9f);
-        drawerLayout.m0(Gravity.START, 35);
-        drawerLayout.n0(Gravity.START, 20);
+        drawerLayout.setViewScale(Gravity.START, 0.9f);
+        drawerLayout.setRadius(Gravity.START, 35);
+        drawerLayout.setViewElevation(Gravity.START, 20);
 
         setupDrawer();
         ImageView share = findViewById(R.id.ivshareapp);
@@ -528,19 +531,19 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
     }
 
     private void setupDrawer() {
-        e.p.b.a drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
-        b toggle = new b(this, drawerLayout, null, 0, 0);
-        drawerLayout.a(toggle);
-        toggle.u();
+        DrawerLayout drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, 0, 0);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
 
     private void showUpgradeAd() {
-        ServersFragment.newInstance().g3(D(), ServersFragment.className);
+        ServersFragment.newInstance().show(getSupportFragmentManager(), ServersFragment.className);
     }
 
     private void showInterstitialAd() {
-        ServersFragment.newInstance().g3(D(), ServersFragment.className);
+        ServersFragment.newInstance().show(getSupportFragmentManager(), ServersFragment.className);
     }
 
     private void onRateClicked(View view) {
@@ -617,7 +620,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
      */
     private void startVpnService() {
         try {
-            h.a.a.e_2.a(this, currentServer.getHost(), currentServer.getName(), currentServer.getUsername(), currentServer.getPassword(), excludedApps);
+            OpenVpnApi.startVpn(this, currentServer.getHost(), currentServer.getName(), currentServer.getUsername(), currentServer.getPassword(), excludedApps);
             // vpnActive becomes true as soon as the start call returns, before any "CONNECTED"
             // broadcast. After a RemoteException it stays as it was.
             vpnActive = true;
@@ -644,7 +647,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
         // Stops the timer and dots loops and the state broadcasts, which would outlive the screen.
         timerHandler.removeCallbacksAndMessages(null);
         cancelLoadingAnimation();
-        e.y.b.a.b(this).unregisterReceiver(stateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
         super.onDestroy();
     }
 
@@ -664,18 +667,18 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
         Runnable getExcludedApps = this::loadExcludedApps;
         new Thread(getExcludedApps).start();
         // Registered once: the registration of an earlier resume is replaced.
-        e.y.b.a.b(this).unregisterReceiver(stateReceiver);
-        e.y.b.a.b(this).c(stateReceiver, new IntentFilter("connectionState"));
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
+        LocalBroadcastManager.getInstance(this).registerReceiver(stateReceiver, new IntentFilter("connectionState"));
 
         // Reloaded on every resume, so a server saved elsewhere is shown when returning to this
         // screen.
         currentServer = this.serverStore.load();
         countryName.setText(currentServer.getName());
-        g.c.a.b.H(this).q(currentServer.getImageUrl()).y1(countryImage);
+        Glide.with(this).load(currentServer.getImageUrl()).into(countryImage);
     }
 
     @Override
-    public void onSaveInstanceState(@m0 Bundle savedInstanceState) {
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt("seconds", seconds);
         savedInstanceState.putBoolean("running", running);
@@ -737,7 +740,7 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
      */
     public boolean stopVpn() {
         try {
-            s.d();
+            OpenVPNThread.stop();
             updateVpnState("connect");
             vpnActive = false;
             return true;
@@ -772,6 +775,6 @@ public abstract class VpnMainActivity extends e.c.b.e_2 implements NavigationVie
     }
 
     public void syncVpnState() {
-        handleVpnState(OpenVPNService.y8());
+        handleVpnState(OpenVPNService.getStatus());
     }
 }

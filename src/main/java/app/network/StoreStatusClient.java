@@ -52,12 +52,12 @@ public class StoreStatusClient {
 
             service.fetchDetails(ID).enqueue(new retrofit2.Callback<ResponseBody>() {
                 @Override
-                public void onFailure(@n.e.a.d_2 retrofit2.Call<ResponseBody> call, @n.e.a.d_2 Throwable t) {
+                public void onFailure(@org.jetbrains.annotations.NotNull retrofit2.Call<ResponseBody> call, @org.jetbrains.annotations.NotNull Throwable t) {
                     callback.onError(t.getMessage());
                 }
 
                 @Override
-                public void onResponse(@n.e.a.d_2 retrofit2.Call<ResponseBody> call, @n.e.a.d_2 Response<ResponseBody> response) {
+                public void onResponse(@org.jetbrains.annotations.NotNull retrofit2.Call<ResponseBody> call, @org.jetbrains.annotations.NotNull Response<ResponseBody> response) {
                     Log.e(logTag, "onResponse: code >>>>>>> " + response.code());
                     callback.onSuccess(response.code());
                 }

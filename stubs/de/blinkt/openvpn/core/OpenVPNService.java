@@ -1,4 +1,4 @@
-// Stand-in for ics-openvpn's OpenVPNService (obfuscated member names as the app calls them); holds the tunnel status.
+// Stand-in for ics-openvpn's OpenVPNService; holds the tunnel status.
 package de.blinkt.openvpn.core;
 
 import android.net.VpnService;
@@ -8,12 +8,12 @@ public class OpenVPNService extends VpnService {
     private static volatile String status = IDLE;
 
     /** The current status name, e.g. "CONNECTED", "DISCONNECTED" or "NOPROCESS" (idle). */
-    public static String y8() {
+    public static String getStatus() {
         return status;
     }
 
     /** Back to the idle status. */
-    public static void R8() {
+    public static void setDefaultStatus() {
         status = IDLE;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Pulsator's PulsatorLayout (obfuscated member names): k() starts a repeating pulse behind the children.
+// Stand-in for Pulsator's PulsatorLayout: start() starts a repeating pulse behind the children.
 package pl.bclogic.pulsator4droid.library;
 
 import android.animation.ValueAnimator;
@@ -20,7 +20,7 @@ public class PulsatorLayout extends RelativeLayout {
         super(context, attrs);
     }
 
-    public void k() {
+    public void start() {
         if (pulse != null) return;
         View circle = new View(getContext());
         GradientDrawable shape = new GradientDrawable();

@@ -1,4 +1,4 @@
-// Stand-in for Material NavigationView (obfuscated listener names): one clickable row per item of its app:menu.
+// Stand-in for Material NavigationView: one clickable row per item of its app:menu.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
 
-    public interface c {
-        boolean c(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
-    private c listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -47,13 +47,13 @@ public class NavigationView extends LinearLayout {
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.c(item);
+                if (listener != null) listener.onNavigationItemSelected(item);
             });
             addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
-    public void setNavigationItemSelectedListener(c listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -6,13 +6,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import compat.annotation.Nullable;
-import compat.app.BaseActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import crash.handler.CrashHandler;
 import crash.handler.config.CrashInfo;
 
-public class Activity_Crashreport extends BaseActivity {
+public class Activity_Crashreport extends AppCompatActivity {
 
     private CrashInfo crashInfo;
     private void onRestartClicked(View view) {

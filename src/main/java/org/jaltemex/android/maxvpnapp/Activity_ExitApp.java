@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import compat.annotation.Nullable;
-import compat.app.BaseActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.ads.ExitAction;
 
-public class Activity_ExitApp extends BaseActivity {
+public class Activity_ExitApp extends AppCompatActivity {
 
     public AdManager adManager;
     private void launchAndFinish(Intent intent) {

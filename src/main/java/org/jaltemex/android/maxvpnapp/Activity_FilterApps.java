@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.annotation.NonNull;
-import compat.annotation.Nullable;
-import compat.app.BaseActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,10 +39,9 @@ import app.ads.AdManager;
 import app.ads.FilterAppsBackListener;
 import app.ads.PrefsStore;
 import app.ads.VpnConfig;
-import app.annotation.CanBeNull;
-import app.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public class Activity_FilterApps extends BaseActivity {
+public class Activity_FilterApps extends AppCompatActivity {
 
     public PrefsStore settings;
     public ProgressBar progressBar;
@@ -90,7 +89,7 @@ public class Activity_FilterApps extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @CanBeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filterappss);
         adManager = new AdManager(this);
@@ -98,7 +97,7 @@ public class Activity_FilterApps extends BaseActivity {
         adManager.showBanner(layout);
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new FilterAppsBackListener(this));
 
 
@@ -149,7 +148,7 @@ public class Activity_FilterApps extends BaseActivity {
             // Both callbacks rerun the adapter filter with the text they receive.
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String s) {
+                public boolean onQueryTextSubmit(String s) {
                     if (adapter != null)
                         adapter.getFilter().filter(s);
 
@@ -157,7 +156,7 @@ public class Activity_FilterApps extends BaseActivity {
                 }
 
                 @Override
-                public boolean b(String s) {
+                public boolean onQueryTextChange(String s) {
                     if (adapter != null)
                         adapter.getFilter().filter(s);
                     return false;
@@ -224,11 +223,11 @@ public class Activity_FilterApps extends BaseActivity {
         }
 
         @Override
-        public void B(@NonNull @NotNull AppViewHolder holder) {
+        public void onViewRecycled(@NonNull @NotNull AppViewHolder holder) {
             // Clears the switch listener first, so a listener bound for an earlier item cannot run
             // against this holder.
             holder.toggle.setOnCheckedChangeListener(null);
-            super.B(holder);
+            super.onViewRecycled(holder);
         }
 
         @Override

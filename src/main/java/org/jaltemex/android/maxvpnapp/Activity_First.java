@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import compat.annotation.Nullable;
-import compat.app.BaseActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.StartActivityCallback;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
-public class Activity_First extends BaseActivity {
+public class Activity_First extends AppCompatActivity {
 
     public AdManager adManager;
 
@@ -100,7 +100,7 @@ public class Activity_First extends BaseActivity {
 
         RelativeLayout go = findViewById(R.id.btngo);
         PulsatorLayout bubble = findViewById(R.id.pulsator);
-        bubble.k();
+        bubble.start();
 
         go.setOnClickListener(v-> Activity_First.this.onGoClicked(v));
 

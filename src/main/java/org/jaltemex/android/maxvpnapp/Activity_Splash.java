@@ -16,17 +16,17 @@ import android.widget.RelativeLayout;
 import com.anythink.core.api.ATSDK;
 import com.facebook.ads.AudienceNetworkAds;
 
-import e.c.b.d_2;
-import e.c.b.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Response;
-import g.d.b.c.b.g_2;
-import g.d.b.c.b.r;
-import g.d.b.c.b.y;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.Collections;
 import java.util.GregorianCalendar;
@@ -49,13 +49,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Activity_Splash extends e_2 {
+public class Activity_Splash extends AppCompatActivity {
     public boolean adsInitialized = false;
     public Context context;
     private ServerRepository serverManager;
 
     private String apiUrl, apiKey, appId;
-    private g.d.b.c.b.d0.a interstitialAd = null;
+    private com.google.android.gms.ads.appopen.AppOpenAd interstitialAd = null;
 
     public RelativeLayout parentLayout;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -88,19 +88,19 @@ public class Activity_Splash extends e_2 {
             fetchFreeServers();
             fetchPremiumServers();
         } else {
-            d_2.a builder = new d_2.a(Activity_Splash.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Splash.this);
             // The dialog cannot be cancelled; OK closes every activity in the task, so the user
             // has to reopen the app.
-            builder.d(false);
-            builder.n("Turn On Internet Connection And Open App Again");
-            builder.C("OK", new DialogInterface.OnClickListener() {
+            builder.setCancelable(false);
+            builder.setMessage("Turn On Internet Connection And Open App Again");
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     finishAffinity();
 
                 }
             });
-            d_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
 
@@ -151,12 +151,12 @@ public class Activity_Splash extends e_2 {
                 // and showing app-open ads.
                 if ((int) status == 200) {
                     adsInitialized = true;
-                    r.e(context);
+                    MobileAds.initialize(context);
                     List<String> testDeviceIds = Collections.singletonList("5BD8FBD380C8F470713961E5023CC70D");
-                    y configuration = new y.a()
-                            .e(testDeviceIds)
-                            .a();
-                    r.m(configuration);
+                    RequestConfiguration configuration = new RequestConfiguration.Builder()
+                            .setTestDeviceIds(testDeviceIds)
+                            .build();
+                    MobileAds.setRequestConfiguration(configuration);
                     AudienceNetworkAds.initialize(context);
                     AdManager nativeAd = new AdManager(Activity_Splash.this);
                     nativeAd.loadNativeAd();
@@ -395,8 +395,8 @@ public class Activity_Splash extends e_2 {
 
         Intent intent = new Intent(context, Activity_First.class);
         SplashAdLoadCallback adLoadCallback = new SplashAdLoadCallback(this, intent);
-        g_2 adRequest = buildAdRequest();
-        g.d.b.c.b.d0.a.e(
+        AdRequest adRequest = buildAdRequest();
+        com.google.android.gms.ads.appopen.AppOpenAd.load(
                 this,
                 AdConfig.appOpenAdUnitId,
                 adRequest,
@@ -485,16 +485,16 @@ public class Activity_Splash extends e_2 {
         return splash.appId;
     }
 
-    public static g.d.b.c.b.d0.a getInterstitialAd(Activity_Splash splash) {
+    public static com.google.android.gms.ads.appopen.AppOpenAd getInterstitialAd(Activity_Splash splash) {
         return splash.interstitialAd;
     }
 
-    public static g.d.b.c.b.d0.a setInterstitialAd(Activity_Splash splash, g.d.b.c.b.d0.a interstitialAd) {
+    public static com.google.android.gms.ads.appopen.AppOpenAd setInterstitialAd(Activity_Splash splash, com.google.android.gms.ads.appopen.AppOpenAd interstitialAd) {
         splash.interstitialAd = interstitialAd;
         return splash.interstitialAd; // Return the updated interstitialAd
     }
 
-    private g_2 buildAdRequest() {
-        return new g_2.a().e();
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.b.o0;
-import e.c.b.e_2;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.i.a.a.b;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.speedtest.BackClickListener;
 
-public class Activity_Sucessfull extends e_2 {
+public class Activity_Sucessfull extends AppCompatActivity {
 
 
     public AdManager nativeAd;
@@ -42,7 +42,7 @@ public class Activity_Sucessfull extends e_2 {
     }
 
     @Override
-    public void onCreate(@o0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_sucessfull);
@@ -75,7 +75,7 @@ public class Activity_Sucessfull extends e_2 {
         } else {
             // Without extras, the saved "sname" value is used as a region code and shown as that
             // region's display name in the default locale.
-            String name_of_str = b.m("sname", "");
+            String name_of_str = Prefs.getString("sname", "");
             Country.setText(new Locale("", name_of_str).getDisplayCountry());
         }
     }

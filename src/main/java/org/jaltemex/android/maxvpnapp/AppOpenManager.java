@@ -5,32 +5,32 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import e.b.m0;
-import e.b.o0;
-import e.w.l_2;
-import e.w.o_2;
-import e.w.y;
-import e.w.z;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import g.d.b.c.b.d0.a;
-import g.d.b.c.b.g_2;
-import g.d.b.c.b.m_2;
-import g.d.b.c.b.n_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
 import app.ads.AdConfig;
 import app.ads.PromoAds;
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Prefetches App Open Ads.
  */
-public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
   private static final String TAG = "AppOpenManager";
-  private a appOpenAd = null;
+  private AppOpenAd appOpenAd = null;
   public Activity currentActivity;
-  private a.a_2 loadCallback;
+  private AppOpenAd.AppOpenAdLoadCallback loadCallback;
   private long loadTime = 0;
 
   private final Application application;
@@ -40,7 +40,7 @@ public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbac
   public AppOpenManager(Application application) {
     this.application = application;
     this.application.registerActivityLifecycleCallbacks(this);
-    z.j().a().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /**
@@ -56,14 +56,14 @@ public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbac
     if (isAdAvailable()) {
       return;
     }
-    loadCallback = new a.a_2() {
+    loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
       @Override
-      public void onAdFailedToLoad(@m0 @d_2 n_2 loadAdError) {
+      public void onAdFailedToLoad(@NonNull @NotNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
       }
 
       @Override
-      public void onAdLoaded(@m0 @d_2 a ad) {
+      public void onAdLoaded(@NonNull @NotNull AppOpenAd ad) {
         super.onAdLoaded(ad);
         AppOpenManager.this.appOpenAd = ad;
         AppOpenManager.this.loadTime = (new Date()).getTime();
@@ -71,11 +71,11 @@ public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbac
 
 
     };
-    g_2 request = (new g_2.a()).e();
+    AdRequest request = (new AdRequest.Builder()).build();
     // With no unit ID, no request is made and appOpenAd stays null, so every onStart calls loadAd
     // again.
     if (!AdConfig.appOpenAdUnitId.isEmpty()) {
-      a.e(application, AdConfig.appOpenAdUnitId, request, 1, loadCallback);
+      AppOpenAd.load(application, AdConfig.appOpenAdUnitId, request, 1, loadCallback);
     }
   }
 
@@ -93,8 +93,8 @@ public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbac
       return;
     }
     Log.d(TAG, "Will show ad.");
-    m_2 fullScreenContentCallback =
-      new m_2() {
+    FullScreenContentCallback fullScreenContentCallback =
+      new FullScreenContentCallback() {
         @Override
         public void onAdDismissedFullScreenContent() {
 
@@ -105,7 +105,7 @@ public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbac
         }
 
         @Override
-        public void onAdFailedToShowFullScreenContent(g.d.b.c.b.a adError) {
+        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
         }
 
@@ -114,43 +114,43 @@ public class AppOpenManager implements o_2, Application.ActivityLifecycleCallbac
           isShowingAd = true;
         }
       };
-    appOpenAd.g(fullScreenContentCallback);
-    appOpenAd.j(currentActivity);
+    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+    appOpenAd.show(currentActivity);
 
   }
 
 
   @Override
-  public void onActivityCreated(@m0 Activity activity, @o0 Bundle savedInstanceState) {
+  public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
   }
 
   @Override
-  public void onActivityStarted(@m0 Activity activity) {
+  public void onActivityStarted(@NonNull Activity activity) {
     currentActivity = activity;
   }
 
   @Override
-  public void onActivityResumed(@m0 Activity activity) {
+  public void onActivityResumed(@NonNull Activity activity) {
     currentActivity = activity;
   }
 
   @Override
-  public void onActivitySaveInstanceState(@m0 Activity activity, @m0 Bundle outState) {
+  public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
   }
 
   @Override
-  public void onActivityStopped(@m0 Activity activity) {
+  public void onActivityStopped(@NonNull Activity activity) {
   }
 
   @Override
-  public void onActivityDestroyed(@m0 Activity activity) {
+  public void onActivityDestroyed(@NonNull Activity activity) {
   }
 
   @Override
-  public void onActivityPaused(@m0 Activity activity) {
+  public void onActivityPaused(@NonNull Activity activity) {
   }
 
-  @y(l_2.b.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // The app-open ad takes precedence. The promo runs only when the app-open ad is not eligible,
     // a gameLink is set and promoEnabled is true.

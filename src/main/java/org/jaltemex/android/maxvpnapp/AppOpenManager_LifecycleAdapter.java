@@ -1,11 +1,11 @@
 package org.jaltemex.android.maxvpnapp;
 
-import e.w.i_2;
-import e.w.l_2;
-import e.w.p_2;
-import e.w.v;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements i_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager mReceiver;
 
@@ -14,15 +14,15 @@ public class AppOpenManager_LifecycleAdapter implements i_2 {
     }
 
     @Override
-    public void a(p_2 owner, l_2.b event, boolean onAny, v logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny dispatches are ignored, and only ON_START reaches AppOpenManager.onStart.
         if (onAny) {
             return;
         }
-        if (event == l_2.b.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // If a logger is given, the call is forwarded only when the logger accepts "onStart".
-            if (!hasLogger || logger.a("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
             return;

@@ -2,16 +2,16 @@ package org.jaltemex.android.maxvpnapp;
 
 import android.content.Intent;
 
-import g.d.b.c.b.d0.a;
-import g.d.b.c.b.n_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * If the ad fails to load, the flow continues straight to the next screen. Once loaded, the ad is
  * stored on the splash, given the full-screen callback and shown over it.
  */
-public class SplashAdLoadCallback extends a.a_2 {
+public class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Activity_Splash splash;
     public final Intent intent;
 
@@ -21,16 +21,16 @@ public class SplashAdLoadCallback extends a.a_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(@d_2 n_2 loadAdError) {
+    public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
         splash.startActivity(intent);
         splash.finish();
     }
 
     @Override
-    public void onAdLoaded(@d_2 a ad) {
+    public void onAdLoaded(@NotNull AppOpenAd ad) {
         Activity_Splash.setInterstitialAd(splash, ad);
         SplashFullScreenCallback fullScreenCallback = new SplashFullScreenCallback(this);
-        Activity_Splash.getInterstitialAd(splash).g(fullScreenCallback);
-        Activity_Splash.getInterstitialAd(splash).j(splash);
+        Activity_Splash.getInterstitialAd(splash).setFullScreenContentCallback(fullScreenCallback);
+        Activity_Splash.getInterstitialAd(splash).show(splash);
     }
 }

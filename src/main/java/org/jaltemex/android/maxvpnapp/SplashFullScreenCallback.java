@@ -1,15 +1,15 @@
 package org.jaltemex.android.maxvpnapp;
 
-import g.d.b.c.b.a;
-import g.d.b.c.b.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Whether the ad is dismissed or fails to show, the flow continues to the stored intent and the
  * splash is finished, so it is not left in the back stack.
  */
-public class SplashFullScreenCallback extends m_2 {
+public class SplashFullScreenCallback extends FullScreenContentCallback {
     public final SplashAdLoadCallback loadCallback;
 
     public SplashFullScreenCallback(SplashAdLoadCallback loadCallback) {
@@ -25,7 +25,7 @@ public class SplashFullScreenCallback extends m_2 {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(@d_2 a adError) {
+    public void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
         loadCallback.splash.startActivity(loadCallback.intent);
         loadCallback.splash.finish();
     }

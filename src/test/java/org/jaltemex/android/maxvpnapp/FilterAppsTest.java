@@ -26,6 +26,7 @@ import app.ads.AdConfig;
 import app.ads.ServerInfo;
 import app.ads.ServerRepository;
 
+import de.blinkt.openvpn.OpenVpnApi;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 import org.junit.Before;
@@ -54,8 +55,8 @@ public class FilterAppsTest {
         AdConfig.interstitialFrequency = 3;
         AdConfig.interstitial1Id = AdConfig.interstitial2Id = AdConfig.promoUrl = AdConfig.promoTabMode = "";
         AdConfig.isConnected = AdConfig.isPremium = false;
-        OpenVPNService.R8();
-        h.a.a.e_2.lastExcludedApps = new ArrayList<>();
+        OpenVPNService.setDefaultStatus();
+        OpenVpnApi.lastExcludedApps = new ArrayList<>();
         install("com.example.zulu", "Zulu Chat");
         install("com.example.alpha", "Alpha Maps");
         install("com.example.mike", "Mike Music");
@@ -140,7 +141,7 @@ public class FilterAppsTest {
         Intent consent = shadowOf(main.get()).getNextStartedActivityForResult().intent;
         shadowOf(main.get()).receiveResult(consent, Activity.RESULT_OK, null);
         Phone.run(100);
-        assertEquals(Arrays.asList("com.example.mike"), h.a.a.e_2.lastExcludedApps);
+        assertEquals(Arrays.asList("com.example.mike"), OpenVpnApi.lastExcludedApps);
         // A stored switch choice is shown again when the screen is opened anew.
         Activity_FilterApps again = Phone.open(new Intent(app, Activity_FilterApps.class));
         Phone.run(500);

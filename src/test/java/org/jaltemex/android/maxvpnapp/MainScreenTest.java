@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +36,8 @@ import app.ads.AdConfig;
 import app.ads.PrefsStore;
 import app.ads.ServerInfo;
 import app.ads.ServerRepository;
+import com.pixplicity.easyprefs.library.Prefs;
+import de.blinkt.openvpn.OpenVpnApi;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 /** The main VPN screen as Activity_First opens it, its drawer, and the result screen. */
@@ -50,7 +54,7 @@ public class MainScreenTest {
         AdConfig.privacyPolicyUrl = "https://localhost/policy";
         AdConfig.interstitialCount = 0;
         AdConfig.interstitialFrequency = 1;
-        OpenVPNService.R8();
+        OpenVPNService.setDefaultStatus();
         new ServerRepository(app).save(new ServerInfo("DE", "", "client\nremote localhost 1194", "user", "pass"));
         HashMap<String, String> excluded = new HashMap<>(Collections.singletonMap("com.other.app", "com.other.app"));
         new PrefsStore(app).putObject("excluded_apps", excluded);
@@ -90,14 +94,14 @@ public class MainScreenTest {
         assertEquals(View.GONE, view(R.id.connect_btn).getVisibility());
         idle(900);
         assertEquals("Loading.", text(main, R.id.vpn_connection_time));
-        assertEquals("NOPROCESS", OpenVPNService.y8());
+        assertEquals("NOPROCESS", OpenVPNService.getStatus());
 
         shadowOf(main).receiveResult(consent, Activity.RESULT_OK, null);
-        assertEquals("client\nremote localhost 1194", h.a.a.e_2.lastConfig);
-        assertEquals(Collections.singletonList("com.other.app"), h.a.a.e_2.lastExcludedApps);
+        assertEquals("client\nremote localhost 1194", OpenVpnApi.lastConfig);
+        assertEquals(Collections.singletonList("com.other.app"), OpenVpnApi.lastExcludedApps);
         Intent result = Phone.nextStarted(1000);
         assertEquals(Activity_Sucessfull.class.getName(), result.getComponent().getClassName());
-        assertEquals("CONNECTED", OpenVPNService.y8());
+        assertEquals("CONNECTED", OpenVPNService.getStatus());
         assertTrue(AdConfig.isConnected);
         assertEquals(R.drawable.ic_shield_tick, shield());
         assertEquals("Connected", text(main, R.id.vpn_connection_time));
@@ -120,7 +124,7 @@ public class MainScreenTest {
         view(R.id.first_elipse).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_disconnect).performClick();
         Phone.run(200);
-        assertEquals("NOPROCESS", OpenVPNService.y8());
+        assertEquals("NOPROCESS", OpenVPNService.getStatus());
         assertTrue(!AdConfig.isConnected && !main.vpnActive);
         assertEquals(R.drawable.ic_shield_cross, shield());
         assertEquals("Disconnected", text(main, R.id.vpn_connection_time));
@@ -135,7 +139,7 @@ public class MainScreenTest {
         // A new connection's time starts at 0:00:00.
         view(R.id.connect_btn).performClick();
         shadowOf(main).receiveResult(started(), Activity.RESULT_OK, null);
-        assertEquals("CONNECTED", OpenVPNService.y8());
+        assertEquals("CONNECTED", OpenVPNService.getStatus());
         idle(1000);
         assertEquals(0, timerSeconds());
     }
@@ -146,10 +150,10 @@ public class MainScreenTest {
         view(R.id.connect_btn).performClick();
         assertEquals("Please Wait for sometime", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, view(R.id.connect_btn).getVisibility());
-        assertEquals("AUTH", OpenVPNService.y8());
+        assertEquals("AUTH", OpenVPNService.getStatus());
 
         // The user declines the VPN consent: the connect button is back and the dots stop.
-        OpenVPNService.R8();
+        OpenVPNService.setDefaultStatus();
         Intent consent = new Intent("consent");
         ShadowVpnService.setPrepareResult(consent);
         view(R.id.connect_btn).performClick();
@@ -161,7 +165,7 @@ public class MainScreenTest {
     }
 
     private static void broadcast(String state) {
-        e.y.b.a.b(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("connectionState").putExtra("state", state));
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("connectionState").putExtra("state", state));
         idle(100);
     }
 
@@ -234,7 +238,7 @@ public class MainScreenTest {
     public void resultScreenFromExtraOrSavedServer() {
         Intent intent = new Intent(app, Activity_Sucessfull.class).putExtra(AdConfig.EXTRA_COUNTRY_NAME, "Japan");
         assertEquals("Japan", text(Phone.open(intent), R.id.tvcountry));
-        g.i.a.a.b.w("sname", "DE");
+        Prefs.putString("sname", "DE");
         Activity done = Phone.open(new Intent(app, Activity_Sucessfull.class));
         assertEquals("Result", text(done, R.id.activity_name));
         assertEquals("Germany", text(done, R.id.tvcountry));

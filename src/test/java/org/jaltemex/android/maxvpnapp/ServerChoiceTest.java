@@ -166,7 +166,7 @@ public class ServerChoiceTest {
     @Test
     public void regionChooserHandsThePickToItsHostAndCloses() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        RegionChooserDialog.newInstance().g3(host.getSupportFragmentManager(), RegionChooserDialog.TAG);
+        RegionChooserDialog.newInstance().show(host.getSupportFragmentManager(), RegionChooserDialog.TAG);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup list = dialog.findViewById(R.id.regions_recycler_view);
         assertEquals(View.VISIBLE, list.getVisibility());

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g.d.b.c.b.m0.b;
-
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, starRatingView, advertiserView;
@@ -24,7 +22,7 @@ public class NativeAdView extends FrameLayout {
     public void setStarRatingView(View v) { starRatingView = v; }
     public void setStoreView(View v) {}
     public void setAdvertiserView(View v) { advertiserView = v; }
-    public void setNativeAd(b ad) {}
+    public void setNativeAd(NativeAd ad) {}
 
     public MediaView getMediaView() { return mediaView; }
     public View getHeadlineView() { return headlineView; }

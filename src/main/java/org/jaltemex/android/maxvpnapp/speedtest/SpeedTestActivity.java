@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e.c.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -23,7 +23,7 @@ import org.jaltemex.android.maxvpnapp.R;
  * system property "speedtest.servers" (comma-separated) replaces them; the one with the lowest
  * ping is measured.
  */
-public class SpeedTestActivity extends e_2 {
+public class SpeedTestActivity extends AppCompatActivity {
     private static final String SERVERS = "https://kispl.isp.krutarth.network/speedtest/upload.php,"
             + "https://speedtest.kingnetsol.com/speedtest/upload.php,"
             + "https://speedtest.treelink.in/speedtest/upload.php,"

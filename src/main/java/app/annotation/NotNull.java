@@ -1,8 +1,0 @@
-package app.annotation;
-
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
-
-@Target(ElementType.PARAMETER)
-public @interface NotNull {
-}
