@@ -1,4 +1,4 @@
-package app.ads;
+package org.jaltemex.android.maxvpnapp;
 
 public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("false");

@@ -1,4 +1,4 @@
-package app.buildinfo;
+package pl.bclogic.pulsator4droid.library;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
