@@ -391,7 +391,7 @@ public class PromoAds {
             }
             // Visibility follows the URL check, but the listeners are attached either way.
             container.setOnClickListener(new BrowserClickListener(context));
-            btnCta.setOnClickListener(new StopVpnClickListener(context));
+            btnCta.setOnClickListener(new QuietPromoLinkTapListener(context));
         } else {
             if (AdConfig.altPromoUrl != null && !AdConfig.altPromoUrl.isEmpty()) {
                 container.setVisibility(View.VISIBLE);
@@ -770,7 +770,7 @@ public class PromoAds {
             } else {
                 container.setVisibility(View.GONE);
             }
-            container.setOnClickListener(new DisconnectVpnClickListener(context));
+            container.setOnClickListener(new QuietPromoLinkClickListener(context));
             btnCta.setOnClickListener(new BrowserClickListener(context));
         } else {
             if (AdConfig.altPromoUrl != null && !AdConfig.altPromoUrl.isEmpty()) {
@@ -778,8 +778,8 @@ public class PromoAds {
             } else {
                 container.setVisibility(View.GONE);
             }
-            container.setOnClickListener(new ConnectVpnClickListener(context));
-            btnCta.setOnClickListener(new StartVpnClickListener(context));
+            container.setOnClickListener(new PromoLinkClickListener(context));
+            btnCta.setOnClickListener(new PromoLinkTapListener(context));
         }
 
         if (!identifier.isEmpty()) {

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Performs the same action as ConnectVpnClickListener: it opens the promo link with the stored
- * context.
+ * A click opens the promo link through PromoAds.openInChromeTab with the stored context.
  */
-public final class StartVpnClickListener implements View.OnClickListener {
+public final class PromoLinkClickListener implements View.OnClickListener {
     public final Context context;
 
-    public StartVpnClickListener(Context context) {
+    public PromoLinkClickListener(Context context) {
         this.context = context;
     }
 

@@ -3,10 +3,13 @@ package app.ads;
 import android.content.Context;
 import android.view.View;
 
-public final class StopVpnClickListener implements View.OnClickListener {
+/**
+ * A click opens the link through the quiet PromoAds variant. The clicked view is unused.
+ */
+public final class QuietPromoLinkClickListener implements View.OnClickListener {
     public final Context context;
 
-    public StopVpnClickListener(Context context) {
+    public QuietPromoLinkClickListener(Context context) {
         this.context = context;
     }
 

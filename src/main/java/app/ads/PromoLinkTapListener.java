@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A click opens the promo link through PromoAds.openInChromeTab with the stored context.
+ * Performs the same action as PromoLinkClickListener: it opens the promo link with the stored
+ * context.
  */
-public final class ConnectVpnClickListener implements View.OnClickListener {
+public final class PromoLinkTapListener implements View.OnClickListener {
     public final Context context;
 
-    public ConnectVpnClickListener(Context context) {
+    public PromoLinkTapListener(Context context) {
         this.context = context;
     }
 

@@ -3,13 +3,10 @@ package app.ads;
 import android.content.Context;
 import android.view.View;
 
-/**
- * A click opens the link through the quiet PromoAds variant. The clicked view is unused.
- */
-public final class DisconnectVpnClickListener implements View.OnClickListener {
+public final class QuietPromoLinkTapListener implements View.OnClickListener {
     public final Context context;
 
-    public DisconnectVpnClickListener(Context context) {
+    public QuietPromoLinkTapListener(Context context) {
         this.context = context;
     }
 
