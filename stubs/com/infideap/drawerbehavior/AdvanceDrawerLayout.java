@@ -3,8 +3,9 @@ package com.infideap.drawerbehavior;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-public class AdvanceDrawerLayout extends androidx.drawerlayout.widget.DrawerLayout {
+public class AdvanceDrawerLayout extends DrawerLayout {
 
     // Content-view effects for the open drawer, kept as plain settings: the stand-in draws no effect.
     public float viewScale = 1f, radius, viewElevation;

@@ -31,8 +31,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import org.jaltemex.android.maxvpnapp.R;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Chooses between the AnyThink SDK and the ad unit ids in AdConfig for each ad format. The
@@ -47,7 +54,7 @@ public class AdManager {
 
     public static int interstitialIndex = 0;
     public static int groupIndex = 0;
-    public static int nativeIndex = 0;
+    public static int interstitialSourceIndex = 0;
     public static int bannerIndex = 0;
 
     /**
@@ -83,7 +90,7 @@ public class AdManager {
     public void loadNativeAd() {
         VideoOptions videoOption = new VideoOptions.Builder().setStartMuted(false).build();
         if (!AdConfig.nativeUnitId.isEmpty()) {
-            new com.google.android.gms.ads.AdLoader.Builder(activity, AdConfig.nativeUnitId)
+            new AdLoader.Builder(activity, AdConfig.nativeUnitId)
 
                     .forNativeAd(nativeAd -> {
                         this.nativeAd = nativeAd;
@@ -92,12 +99,12 @@ public class AdManager {
                     })
                     .withAdListener(new AdListener() {
                         @Override
-                        public void onAdFailedToLoad(@org.jetbrains.annotations.NotNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
                             Log.d("TAG::::::::", "onNativeAdLoaded: " + "Fail" + loadAdError.getMessage());
                         }
                     })
-                    .withNativeAdOptions(new com.google.android.gms.ads.nativead.NativeAdOptions.Builder().setVideoOptions(videoOption).build())
-                    .build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                    .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOption).build())
+                    .build().loadAd(new AdRequest.Builder().build());
         }
 
     }
@@ -113,12 +120,11 @@ public class AdManager {
         if (AdConfig.interstitialCount % AdConfig.interstitialFrequency == 0) {
             // Alternate which interstitial source is tried first
             AdConfig.interstitialCount = AdConfig.interstitialCount + 1;
-            // This nativeIndex only decides which interstitial source is tried first. It is a
-            // separate counter from AnyAdLoader.nativeIndex.
-            if (nativeIndex % 2 == 0) {
+            // Decides which interstitial source is tried first.
+            if (interstitialSourceIndex % 2 == 0) {
                 // Preloaded interstitial first
 
-                nativeIndex = nativeIndex + 1;
+                interstitialSourceIndex = interstitialSourceIndex + 1;
                 if (InterstitialAdManager.getInstance().isAdLoaded()) {
                     InterstitialAdManager.getInstance().showAd(() -> {
                         callback.onContinue();
@@ -151,7 +157,7 @@ public class AdManager {
             } else {
                 // Placement-id interstitial first
 
-                nativeIndex = nativeIndex + 1;
+                interstitialSourceIndex = interstitialSourceIndex + 1;
 
                 String placement = nextPlacement();
                 if (!placement.isEmpty()) {
@@ -349,9 +355,9 @@ public class AdManager {
      * close, video error and load failure; a video end is followed by its close. The loading
      * overlay is hidden on each of these, on video end and on load.
      */
-    public void showInterstitialAd(String get_ads_ptid, ContinueCallback callback) {
+    public void showInterstitialAd(String placementId, ContinueCallback callback) {
         PromoAds.showLoading(activity);
-        interstitialAd = new ATInterstitial(activity, get_ads_ptid);
+        interstitialAd = new ATInterstitial(activity, placementId);
         interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
@@ -423,12 +429,12 @@ public class AdManager {
     private void showRewardedAd(RewardListener listener, FallbackCallback callback) {
         if (!AdConfig.rewardedUnitId.isEmpty()) {
             PromoAds.showLoading(activity);
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(
                     activity, AdConfig.rewardedUnitId,
-                    adRequest, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                    adRequest, new RewardedAdLoadCallback() {
                         @Override
-                        public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             PromoAds.hideLoading();
                             /** When A Ad Failed To Load --%--> Show fallbackAction Function**/
                             rewardedAd = null;
@@ -447,13 +453,13 @@ public class AdManager {
                                         }
 
                                         @Override
-                                        public void onAdFailedToShowFullScreenContent(@org.jetbrains.annotations.NotNull com.google.android.gms.ads.AdError adError) {
+                                        public void onAdFailedToShowFullScreenContent(@NotNull com.google.android.gms.ads.AdError adError) {
                                             /** When A Ad Failed To Show --%--> Show fallbackAction Function**/
                                             callback.onFallback();
                                         }
 
                                         // Clearing the field after the ad is shown stops the same
-                                        // ad from being passed to o again.
+                                        // ad from being passed to show again.
                                         @Override
                                         public void onAdShowedFullScreenContent() {
                                             /** When A Ad Show Full Screen --%--> Set rewardedAd = null**/
@@ -478,7 +484,7 @@ public class AdManager {
      */
     public static void showSmallNativeAd(Activity activity, LinearLayout placeholder) {
         if (!AdConfig.bannerUnitId.isEmpty()) {
-            com.google.android.gms.ads.BaseAdView adView =
+            BaseAdView adView =
                     new AdView(activity);
             adView.setAdUnitId(AdConfig.bannerUnitId);
             // On this path placeholder may be null. The banner is then created and loaded but not
@@ -490,8 +496,8 @@ public class AdManager {
             if (placeholder != null) {
                 placeholder.addView(adView);
             }
-            com.google.android.gms.ads.AdRequest adRequest =
-                    new com.google.android.gms.ads.AdRequest.Builder()
+            AdRequest adRequest =
+                    new AdRequest.Builder()
                             .build();
 
             Display display = activity.getWindowManager().getDefaultDisplay();
@@ -517,7 +523,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Log.d("GBannerFail -- ", adError.getMessage());
 
                 }

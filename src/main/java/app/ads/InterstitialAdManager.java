@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,9 +43,9 @@ public class InterstitialAdManager {
 
     public void loadAdWithRequest(AdRequest adRequest) {
         InterstitialAd.load(context, AdConfig.interstitialAdId, adRequest,
-                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d("TAG", loadAdError.getMessage());
                         interstitialAd = null;
                         // Allows one automatic retry per failure run. retryPending stays true
@@ -75,7 +78,7 @@ public class InterstitialAdManager {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@NotNull com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 if (callback != null) {
                                     // A failure to show still runs the dismiss callback, so

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class PremiumServersFragment extends Fragment {
     private void onWatchClick(View view) {
         // A successful reward goes to onVipUnlocked. The second callback falls back to an
         // interstitial.
-        adManager.showRewarded(this::onVipUnlocked, this::showRewardAd);
+        adManager.showRewarded(this::onVipUnlocked, this::showInterstitialInstead);
     }
 
     private void onLaterClick(View view) {
@@ -68,15 +69,15 @@ public class PremiumServersFragment extends Fragment {
         listener.deliver(selectedServer);
     }
 
-    private void onAdFailed() {
+    private void onInterstitialDone() {
         dialog.dismiss();
         // The interstitial path ends like a reward: the dialog closes and the chosen server is
         // delivered.
         listener.deliver(selectedServer);
     }
 
-    private void showRewardAd() {
-        adManager.showInterstitial(this::onAdFailed);
+    private void showInterstitialInstead() {
+        adManager.showInterstitial(this::onInterstitialDone);
     }
 
     public void showPremiumDialog() {
@@ -85,24 +86,24 @@ public class PremiumServersFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_premium);
         // A native ad failure is printed and ignored, so the dialog still gets its buttons wired.
         try {
-            LinearLayout native1 = dialog.findViewById(R.id.native_container);
-            adManager.showNative(native1);
+            LinearLayout nativeContainer = dialog.findViewById(R.id.native_container);
+            adManager.showNative(nativeContainer);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Button btn1 = dialog.findViewById(R.id.btn_watch);
-        TextView btn2 = dialog.findViewById(R.id.btn_later);
+        Button watchButton = dialog.findViewById(R.id.btn_watch);
+        TextView laterButton = dialog.findViewById(R.id.btn_later);
 
-        btn1.setOnClickListener(v -> adManager.showRewarded(this::onVipUnlocked, this::showRewardAd));
-        btn2.setOnClickListener(v -> dialog.dismiss());
+        watchButton.setOnClickListener(v -> adManager.showRewarded(this::onVipUnlocked, this::showInterstitialInstead));
+        laterButton.setOnClickListener(v -> dialog.dismiss());
 
         // The cancel listener is empty, so back or an outside tap only closes the dialog and
         // delivers nothing.
         dialog.setOnCancelListener(dialog1 -> {
         });
-        // Colour 0 is transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
@@ -143,9 +144,9 @@ public class PremiumServersFragment extends Fragment {
             // count is 1-based, so position 0 shows "Server Premium 1".
             int count = position + 1;
 
-            String servername = "Server Premium " + count;
+            String serverName = "Server Premium " + count;
             PremiumServersFragment.this.position = count;
-            holder.getNumber().setText(servername);
+            holder.getNumber().setText(serverName);
         }
 
         @Override
@@ -229,7 +230,7 @@ public class PremiumServersFragment extends Fragment {
             // once with no ad.
             checkBox.setOnClickListener(view -> listener.deliver(serverInfo));
             lockLayout.setOnClickListener(view -> {
-                // Stored before show() so onVipUnlocked and onAdFailed know which server to
+                // Stored before show() so onVipUnlocked and onInterstitialDone know which server to
                 // deliver.
                 selectedServer = serverInfo;
                 dialog.show();

@@ -30,7 +30,7 @@ public class ServerInfo {
         return flagURL;
     }
 
-    public String getHost() {
+    public String getOvpnConfiguration() {
         return ovpnConfiguration;
     }
 

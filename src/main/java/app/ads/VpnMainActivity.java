@@ -203,7 +203,7 @@ public abstract class VpnMainActivity extends AppCompatActivity implements Navig
         launchIntent(versionIntent);
     }
 
-    public void OpenDrawer(View view) {
+    public void openDrawer(View view) {
         AdvanceDrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.openDrawer(Gravity.START);
     }
@@ -343,9 +343,9 @@ public abstract class VpnMainActivity extends AppCompatActivity implements Navig
     public void setupRatingDialog() {
         ratingDialog = new Dialog(this);
         ratingDialog.setContentView(R.layout.dialog_rating);
-        Button now_rate = ratingDialog.findViewById(R.id.btn_rt);
+        Button rateNow = ratingDialog.findViewById(R.id.btn_rt);
         TextView later = ratingDialog.findViewById(R.id.btn_later);
-        now_rate.setOnClickListener(this::onRateClicked);
+        rateNow.setOnClickListener(this::onRateClicked);
         later.setOnClickListener(this::dismissRatingDialog);
         ratingDialog.setOnCancelListener(dialog -> {
         });
@@ -462,8 +462,8 @@ public abstract class VpnMainActivity extends AppCompatActivity implements Navig
         secondEllipse = findViewById(R.id.second_elipse);
         selectCountryLayout = findViewById(R.id.vpn_select_country);
 
-        drawerOpener.setOnClickListener(this::OpenDrawer);
-        toolbar = (Toolbar) findViewById(R.id.main_toolbar);
+        drawerOpener.setOnClickListener(this::openDrawer);
+        toolbar = findViewById(R.id.main_toolbar);
         setSupportActionBar(toolbar);
         AdvanceDrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -531,7 +531,7 @@ public abstract class VpnMainActivity extends AppCompatActivity implements Navig
     }
 
     private void setupDrawer() {
-        DrawerLayout drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, 0, 0);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
@@ -573,10 +573,10 @@ public abstract class VpnMainActivity extends AppCompatActivity implements Navig
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The request code is not checked. In this class the only launch
-        // for a result is request 1 in connectVpn, the VPN consent screen, so an accepted consent
-        // goes on to start the service, and a declined one brings back the connect button.
-        if (resultCode == -1) startVpnService();
+        // The request code is not checked. In this class the only launch for a result is request 1
+        // in connectVpn, the VPN consent screen, so an accepted consent goes on to start the
+        // service, and a declined one brings back the connect button.
+        if (resultCode == RESULT_OK) startVpnService();
         else resetConnection();
     }
 
@@ -620,7 +620,7 @@ public abstract class VpnMainActivity extends AppCompatActivity implements Navig
      */
     private void startVpnService() {
         try {
-            OpenVpnApi.startVpn(this, currentServer.getHost(), currentServer.getName(), currentServer.getUsername(), currentServer.getPassword(), excludedApps);
+            OpenVpnApi.startVpn(this, currentServer.getOvpnConfiguration(), currentServer.getName(), currentServer.getUsername(), currentServer.getPassword(), excludedApps);
             // vpnActive becomes true as soon as the start call returns, before any "CONNECTED"
             // broadcast. After a RemoteException it stays as it was.
             vpnActive = true;

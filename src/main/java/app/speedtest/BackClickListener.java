@@ -7,7 +7,7 @@ import android.app.Activity;
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         activity.onBackPressed();
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 public class SpeedTester extends Thread {
     public String serverUrl = "";
     public long startTime;
-    public double downloadSeconds = 0;
+    public double uploadSeconds = 0;
     public volatile boolean finished = false;
 
     public double elapsedSeconds = 0;
@@ -21,7 +21,7 @@ public class SpeedTester extends Thread {
     }
 
     // Kilobytes sent so far by all upload threads
-    public static volatile int bytesTransferred = 0;
+    public static volatile int kilobytesTransferred = 0;
 
     private double roundTo(double number, int digits) {
         if (digits < 0) throw new IllegalArgumentException();
@@ -42,15 +42,9 @@ public class SpeedTester extends Thread {
 
     public double getLiveSpeed() {
 
-        try {
-            new BigDecimal(SpeedTester.bytesTransferred);
-        } catch (Exception ex) {
-            return 0;
-        }
-
-        if (SpeedTester.bytesTransferred >= 0) {
+        if (SpeedTester.kilobytesTransferred >= 0) {
             elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000.0;
-            return roundTo((SpeedTester.bytesTransferred / 1000.0 * 8) / elapsedSeconds, 2);
+            return roundTo((SpeedTester.kilobytesTransferred / 1000.0 * 8) / elapsedSeconds, 2);
         }
         return 0;
     }
@@ -65,7 +59,7 @@ public class SpeedTester extends Thread {
 
             // Reset recent transfer on bytes transferred
 
-            SpeedTester.bytesTransferred = 0;
+            SpeedTester.kilobytesTransferred = 0;
             startTime = System.currentTimeMillis();
 
             // Loop through threads
@@ -86,10 +80,10 @@ public class SpeedTester extends Thread {
 
             // We're done
 
-            downloadSeconds = (System.currentTimeMillis() - startTime) / 1000.0;
+            uploadSeconds = (System.currentTimeMillis() - startTime) / 1000.0;
 
             // Calculate Mb/s transfered
-            speedMbps = (SpeedTester.bytesTransferred / 1000.0 * 8) / downloadSeconds;
+            speedMbps = (SpeedTester.kilobytesTransferred / 1000.0 * 8) / uploadSeconds;
 
         } catch (Exception e) {
             e.printStackTrace();

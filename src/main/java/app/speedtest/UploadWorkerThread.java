@@ -21,7 +21,7 @@ public class UploadWorkerThread extends Thread {
 
         int dataLength = 1024 * 150;
 
-        byte data[] = new byte[dataLength];
+        byte[] data = new byte[dataLength];
         long startTime, endTime, duration;
 
 
@@ -71,7 +71,7 @@ public class UploadWorkerThread extends Thread {
                 // Count number of kilobytes we've sent
 
                 synchronized (SpeedTester.class) {
-                    SpeedTester.bytesTransferred += dataLength / 1024.0;
+                    SpeedTester.kilobytesTransferred += dataLength / 1024.0;
                 }
 
                 // Get time after transmission again

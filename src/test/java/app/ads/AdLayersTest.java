@@ -41,7 +41,7 @@ public class AdLayersTest {
         AdConfig.interstitialCount = 0;
         AdConfig.interstitialFrequency = 3;
         AdConfig.promoEnabled = AdConfig.appOpenEnabled = false;
-        AdManager.interstitialIndex = AdManager.nativeIndex = 0;
+        AdManager.interstitialIndex = AdManager.interstitialSourceIndex = 0;
         PromoAds.clickCount = 0;
         host = Robolectric.buildActivity(Activity.class).setup().get();
         ads = new AdManager(host);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener listener;
@@ -23,7 +24,7 @@ public class AdLoader {
         public Builder(Context context, String adUnitId) {}
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) { return this; }
         public Builder withAdListener(AdListener listener) { this.listener = listener; return this; }
-        public Builder withNativeAdOptions(com.google.android.gms.ads.nativead.NativeAdOptions options) { return this; }
+        public Builder withNativeAdOptions(NativeAdOptions options) { return this; }
         public AdLoader build() { return new AdLoader(listener); }
     }
 }

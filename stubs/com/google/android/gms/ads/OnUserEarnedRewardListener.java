@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads OnUserEarnedRewardListener.
 package com.google.android.gms.ads;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface OnUserEarnedRewardListener {
-    void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward);
+    void onUserEarnedReward(RewardItem reward);
 }

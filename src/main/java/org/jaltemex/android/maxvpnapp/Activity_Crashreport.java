@@ -39,20 +39,20 @@ public class Activity_Crashreport extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crashreport);
-        final Button btnreport = findViewById(R.id.btn_restart);
+        final Button restartButton = findViewById(R.id.btn_restart);
 
 
-        Intent util = getIntent();
+        Intent intent = getIntent();
         // Null when the intent carries no crash details. The activity then finishes at once and
         // the button never gets a listener.
-        crashInfo  = CrashHandler.getCrashInfo(util);
+        crashInfo  = CrashHandler.getCrashInfo(intent);
         Log.e("CrashCause", CrashHandler.getErrorDetails(this, getIntent()));
         if(crashInfo != null)
             if(crashInfo.isRestartEnabled() && crashInfo.getRestartActivity() != null) {
-                btnreport.setOnClickListener(v-> CrashHandler.restartApplication(this,crashInfo));
+                restartButton.setOnClickListener(v-> CrashHandler.restartApplication(this,crashInfo));
             }
             else
-                btnreport.setOnClickListener(v-> CrashHandler.closeApplication(this,crashInfo));
+                restartButton.setOnClickListener(v-> CrashHandler.closeApplication(this,crashInfo));
         else
             Activity_Crashreport.this.finish();
     }

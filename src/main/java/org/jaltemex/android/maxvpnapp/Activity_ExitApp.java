@@ -53,8 +53,8 @@ public class Activity_ExitApp extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        final Button btnno = (Button) findViewById(R.id.btnno);
-        final Button btnyes = (Button) findViewById(R.id.btnexit);
+        final Button btnno = findViewById(R.id.btnno);
+        final Button btnyes = findViewById(R.id.btnexit);
 
         btnyes.setOnClickListener(v-> onExitClicked(v));
         btnno.setOnClickListener(v-> onNoClicked(v));

@@ -172,13 +172,13 @@ public class Activity_FilterApps extends AppCompatActivity {
     //load installed apps
     private void loadInstalledApps() {
         PackageManager pm = getPackageManager();
-        List<ApplicationInfo> installed_apps = pm.getInstalledApplications(PackageManager.GET_META_DATA);
-        ArrayList<ApplicationInfo> installed_samsung_apps = new ArrayList();
+        List<ApplicationInfo> installedApps = pm.getInstalledApplications(PackageManager.GET_META_DATA);
+        ArrayList<ApplicationInfo> installedAppsCopy = new ArrayList<>();
         // Filled here and handed over whole, so a search meanwhile never reads a list being filled.
         ArrayList<VpnConfig> apps = new ArrayList<>();
 
-        for (ApplicationInfo app : installed_apps) {
-            installed_samsung_apps.add(app);
+        for (ApplicationInfo app : installedApps) {
+            installedAppsCopy.add(app);
             VpnConfig cnf = new VpnConfig();
             // The icon resource id goes in the priority field and the package name in the ip
             // field. The package name is the key for per-app settings and for the exclusion map.
@@ -235,22 +235,22 @@ public class Activity_FilterApps extends AppCompatActivity {
             return new Filter() {
                 @Override
                 public FilterResults performFiltering(CharSequence constraint) {
-                    String Key = constraint.toString();
+                    String query = constraint.toString();
                     // Runs off the UI thread, so the adapter's filteredApps changes only in
                     // publishResults. An empty query shows allApps itself rather than a copy.
                     ArrayList<VpnConfig> shownApps;
-                    if (Key.isEmpty()) {
+                    if (query.isEmpty()) {
                         shownApps = allApps;
 
                     } else {
-                        ArrayList<VpnConfig> lstFiltered = new ArrayList<>();
+                        ArrayList<VpnConfig> matches = new ArrayList<>();
                         for (VpnConfig row : allApps) {
                             // Case-insensitive substring match on the app label.
-                            if (row.getName().toLowerCase().contains(Key.toLowerCase())) {
-                                lstFiltered.add(row);
+                            if (row.getName().toLowerCase().contains(query.toLowerCase())) {
+                                matches.add(row);
                             }
                         }
-                        shownApps = lstFiltered;
+                        shownApps = matches;
                     }
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = shownApps;
@@ -315,7 +315,7 @@ public class Activity_FilterApps extends AppCompatActivity {
             toggle.setChecked(isSelected);
             // The listener is attached after setChecked, so restoring the stored state does not
             // write it back.
-            toggle.setOnCheckedChangeListener((View, on_off)-> onToggleChanged(obj,View,on_off));
+            toggle.setOnCheckedChangeListener((button, checked)-> onToggleChanged(obj,button,checked));
 
 
         }

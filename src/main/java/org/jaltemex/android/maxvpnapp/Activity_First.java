@@ -35,7 +35,7 @@ public class Activity_First extends AppCompatActivity {
 
 
     //button click event
-    private void onGoClicked(View View)
+    private void onGoClicked(View view)
     {
         Intent intent = new Intent(Activity_First.this, MainActivityUI.class);
         // MainActivityUI opens only after the interstitial, through StartActivityCallback.

@@ -23,10 +23,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Collections;
 import java.util.GregorianCalendar;
@@ -55,7 +57,7 @@ public class Activity_Splash extends AppCompatActivity {
     private ServerRepository serverManager;
 
     private String apiUrl, apiKey, appId;
-    private com.google.android.gms.ads.appopen.AppOpenAd interstitialAd = null;
+    private AppOpenAd appOpenAd = null;
 
     public RelativeLayout parentLayout;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -204,9 +206,9 @@ public class Activity_Splash extends AppCompatActivity {
             apiKey = "test";
             appId = "test";
         }
-        // Method 1 is a POST. Headers come from o() and form fields from q(), so apiKey and appId
-        // must be set before the request is queued.
-        Volley.newRequestQueue(this).add(new StringRequest(1, this.apiUrl, new Response.Listener<String>() {
+        // A POST. Headers come from getHeaders() and form fields from getParams(), so apiKey and
+        // appId must be set before the request is queued.
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, this.apiUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // A null or empty body skips parsing and the 3-second delay and moves on at once.
@@ -244,10 +246,10 @@ public class Activity_Splash extends AppCompatActivity {
                                     String app_id = jDataObject.getString("appid");
                                     String ads_id = jDataObject.getString("adsid");
                                     String platform_name = jDataObject.getString("platform_name");
-                                    String ad_mob_unit = jDataObject.getString("platform_type");
+                                    String platform_type = jDataObject.getString("platform_type");
                                     switch (platform_name) {
                                         case "Ad Mob":
-                                            switch (ad_mob_unit) {
+                                            switch (platform_type) {
                                                 case "Banner 1":
                                                     AdConfig.adMobAppId = app_id;
                                                     AdConfig.bannerUnitId = ads_id;
@@ -282,7 +284,7 @@ public class Activity_Splash extends AppCompatActivity {
                                             }
                                             break;
                                         case "AnyThing":
-                                            switch (ad_mob_unit) {
+                                            switch (platform_type) {
                                                 case "Interstitial1":
                                                     AdConfig.interstitial1Id = ads_id;
                                                     break;
@@ -310,12 +312,12 @@ public class Activity_Splash extends AppCompatActivity {
                                             }
                                             break;
                                         case "Qureka":
-                                            if ("Qureka Link".equals(ad_mob_unit)) {
+                                            if ("Qureka Link".equals(platform_type)) {
                                                 AdConfig.promoUrl = ads_id;
                                             }
                                             break;
                                         case "GameZop":
-                                            if ("GameZopLink".equals(ad_mob_unit)) {
+                                            if ("GameZopLink".equals(platform_type)) {
                                                 AdConfig.altPromoUrl = ads_id;
                                             }
                                             break;
@@ -337,10 +339,8 @@ public class Activity_Splash extends AppCompatActivity {
                         loadDataAndOpen();
                         return;
                     }
-                    final Runnable[] r = new Runnable[1];
-                    r[0] = () -> openNextActivity();
                     // Holds the splash for 3000 ms before Activity_First is opened.
-                    handler.postDelayed(r[0], 3000);
+                    handler.postDelayed(Activity_Splash.this::openNextActivity, 3000);
                 } else {
                     openNextActivity();
                 }
@@ -364,8 +364,8 @@ public class Activity_Splash extends AppCompatActivity {
     }
 
     public void fetchLocalData() {
-        String URL_dATA = CipherClient.localdata();
-        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
+        String dataUrl = CipherClient.localdata();
+        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(Request.Method.GET, dataUrl, (JSONObject) null, response -> {
             try {
                 AdConfig.promoUrl = response.getString("QrkLink");
                 AdConfig.altPromoUrl = response.getString("GameLink");
@@ -396,11 +396,11 @@ public class Activity_Splash extends AppCompatActivity {
         Intent intent = new Intent(context, Activity_First.class);
         SplashAdLoadCallback adLoadCallback = new SplashAdLoadCallback(this, intent);
         AdRequest adRequest = buildAdRequest();
-        com.google.android.gms.ads.appopen.AppOpenAd.load(
+        AppOpenAd.load(
                 this,
                 AdConfig.appOpenAdUnitId,
                 adRequest,
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 adLoadCallback
         );
     }
@@ -410,8 +410,8 @@ public class Activity_Splash extends AppCompatActivity {
      * parsing stops there, but entries already added are kept.
      */
     public void fetchFreeServers() {
-        String URL_dATA = CipherClient.localservers();
-        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
+        String dataUrl = CipherClient.localservers();
+        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(Request.Method.GET, dataUrl, (JSONObject) null, response -> {
             try {
                 JSONArray jsonArray = response.getJSONArray("FreeServers");
                 AdConfig.freeServers.clear();
@@ -439,9 +439,9 @@ public class Activity_Splash extends AppCompatActivity {
     }
 
     public void fetchPremiumServers() {
-        String URL_dATA = CipherClient.premiumservers();
+        String dataUrl = CipherClient.premiumservers();
         // Like the free list, AdConfig.premiumServers is cleared before it is filled.
-        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(0, URL_dATA, (JSONObject) null, response -> {
+        Volley.newRequestQueue(Activity_Splash.this).add(new JsonObjectRequest(Request.Method.GET, dataUrl, (JSONObject) null, response -> {
             try {
                 JSONArray jsonArray = response.getJSONArray("ProServers");
                 AdConfig.premiumServers.clear();
@@ -466,11 +466,11 @@ public class Activity_Splash extends AppCompatActivity {
 
     public void scheduleReminder() {
         // Fires 4 hours later: 4 * 60 * 60 * 1000 = 14,400,000 ms.
-        Long _time = new GregorianCalendar().getTimeInMillis() + 4 * 60 * 60 * 1000;
+        long triggerTime = new GregorianCalendar().getTimeInMillis() + 4 * 60 * 60 * 1000;
         Intent intent = new Intent(this, ReminderBrodcast.class);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, _time, pendingIntent);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent);
     }
 
     /**
@@ -485,13 +485,13 @@ public class Activity_Splash extends AppCompatActivity {
         return splash.appId;
     }
 
-    public static com.google.android.gms.ads.appopen.AppOpenAd getInterstitialAd(Activity_Splash splash) {
-        return splash.interstitialAd;
+    public static AppOpenAd getAppOpenAd(Activity_Splash splash) {
+        return splash.appOpenAd;
     }
 
-    public static com.google.android.gms.ads.appopen.AppOpenAd setInterstitialAd(Activity_Splash splash, com.google.android.gms.ads.appopen.AppOpenAd interstitialAd) {
-        splash.interstitialAd = interstitialAd;
-        return splash.interstitialAd; // Return the updated interstitialAd
+    public static AppOpenAd setAppOpenAd(Activity_Splash splash, AppOpenAd appOpenAd) {
+        splash.appOpenAd = appOpenAd;
+        return splash.appOpenAd;
     }
 
     private AdRequest buildAdRequest() {

@@ -19,7 +19,7 @@ import app.speedtest.BackClickListener;
 public class Activity_Sucessfull extends AppCompatActivity {
 
 
-    public AdManager nativeAd;
+    public AdManager adManager;
     private LinearLayout backLayout;
 
 
@@ -48,22 +48,22 @@ public class Activity_Sucessfull extends AppCompatActivity {
         setContentView(R.layout.activity_sucessfull);
         // A failure in the native ad is caught, so the rest of the screen is still set up.
         try {
-            nativeAd = new AdManager(this);
+            adManager = new AdManager(this);
             LinearLayout adContainer = findViewById(R.id.native_container);
-            nativeAd.showNative(adContainer);
+            adManager.showNative(adContainer);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        TextView vpnName = (TextView) findViewById(R.id.activity_name);
-        vpnName.setText("Result");
+        TextView title = findViewById(R.id.activity_name);
+        title.setText("Result");
 
-        backLayout = (LinearLayout) findViewById(R.id.backlay);
+        backLayout = findViewById(R.id.backlay);
         backLayout.setOnClickListener(new BackClickListener(this));
 
-        TextView vpnStatus = (TextView) findViewById(R.id.tvstatus);
-        TextView vpnipaddress = (TextView) findViewById(R.id.tvipaddress);
-        TextView Country = (TextView) findViewById(R.id.tvcountry);
+        TextView vpnStatus = findViewById(R.id.tvstatus);
+        TextView vpnIpAddress = findViewById(R.id.tvipaddress);
+        TextView country = findViewById(R.id.tvcountry);
 
         vpnStatus.setText("Connected");
 
@@ -71,12 +71,12 @@ public class Activity_Sucessfull extends AppCompatActivity {
         // Bundle.getString returns null when the extra is missing, and the text view then shows
         // nothing.
         if (bundle != null) {
-            Country.setText(bundle.getString(AdConfig.EXTRA_COUNTRY_NAME));
+            country.setText(bundle.getString(AdConfig.EXTRA_COUNTRY_NAME));
         } else {
             // Without extras, the saved "sname" value is used as a region code and shown as that
             // region's display name in the default locale.
-            String name_of_str = Prefs.getString("sname", "");
-            Country.setText(new Locale("", name_of_str).getDisplayCountry());
+            String countryCode = Prefs.getString("sname", "");
+            country.setText(new Locale("", countryCode).getDisplayCountry());
         }
     }
 

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
 
 import java.util.Date;
 
@@ -46,7 +47,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   /**
    * Returns true while the ad was loaded less than the given number of hours ago.
    */
-  private boolean isAdExpired(long hours) {
+  private boolean isLoadedWithin(long hours) {
     // 3,600,000 ms per hour. For example, isAdAvailable passes 4, which gives 14,400,000 ms.
     return new Date().getTime() - this.loadTime < (hours * 3600000);
   }
@@ -66,21 +67,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
       public void onAdLoaded(@NonNull @NotNull AppOpenAd ad) {
         super.onAdLoaded(ad);
         AppOpenManager.this.appOpenAd = ad;
-        AppOpenManager.this.loadTime = (new Date()).getTime();
+        AppOpenManager.this.loadTime = new Date().getTime();
       }
 
 
     };
-    AdRequest request = (new AdRequest.Builder()).build();
+    AdRequest request = new AdRequest.Builder().build();
     // With no unit ID, no request is made and appOpenAd stays null, so every onStart calls loadAd
     // again.
     if (!AdConfig.appOpenAdUnitId.isEmpty()) {
-      AppOpenAd.load(application, AdConfig.appOpenAdUnitId, request, 1, loadCallback);
+      AppOpenAd.load(application, AdConfig.appOpenAdUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
   }
 
   public boolean isAdAvailable() {
-    return appOpenAd != null && (isAdExpired(4));
+    return appOpenAd != null && (isLoadedWithin(4));
   }
 
 
@@ -105,7 +106,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         @Override
-        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         }
 
@@ -153,7 +154,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // The app-open ad takes precedence. The promo runs only when the app-open ad is not eligible,
-    // a gameLink is set and promoEnabled is true.
+    // altPromoUrl is set and promoEnabled is true.
     if (!AdConfig.appOpenAdUnitId.isEmpty() && AdConfig.appOpenEnabled) {
       showAdIfAvailable();
     } else if (!AdConfig.altPromoUrl.isEmpty() && AdConfig.promoEnabled) {

@@ -28,9 +28,9 @@ public class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NotNull AppOpenAd ad) {
-        Activity_Splash.setInterstitialAd(splash, ad);
+        Activity_Splash.setAppOpenAd(splash, ad);
         SplashFullScreenCallback fullScreenCallback = new SplashFullScreenCallback(this);
-        Activity_Splash.getInterstitialAd(splash).setFullScreenContentCallback(fullScreenCallback);
-        Activity_Splash.getInterstitialAd(splash).show(splash);
+        Activity_Splash.getAppOpenAd(splash).setFullScreenContentCallback(fullScreenCallback);
+        Activity_Splash.getAppOpenAd(splash).show(splash);
     }
 }

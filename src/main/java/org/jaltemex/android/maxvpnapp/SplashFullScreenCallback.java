@@ -19,7 +19,7 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Clears the stored ad after dismissal.
-        Activity_Splash.setInterstitialAd(loadCallback.splash, null);
+        Activity_Splash.setAppOpenAd(loadCallback.splash, null);
         loadCallback.splash.startActivity(loadCallback.intent);
         loadCallback.splash.finish();
     }

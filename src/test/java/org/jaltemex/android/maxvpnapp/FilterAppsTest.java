@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 7: the app filter screen, opened from the main screen, and its exclusions reaching the VPN start. */
+/** The app filter screen, opened from the main screen, and its exclusions reaching the VPN start. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterAppsTest {
     private Context app;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Issue 6: the server choice dialog from the main screen (free and VIP tabs) and the region chooser. */
+/** The server choice dialog from the main screen (free and VIP tabs) and the region chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerChoiceTest {
     private StandInServer server;

@@ -65,7 +65,7 @@ public class SpeedTestActivityTest {
             maxLive = Math.max(maxLive, mbps(live));
         }
         assertTrue("live speed shown while running: " + maxLive, maxLive > 0);
-        long kb = SpeedTester.bytesTransferred, sent = StandInServer.uploadedBytes.get() - before;
+        long kb = SpeedTester.kilobytesTransferred, sent = StandInServer.uploadedBytes.get() - before;
         assertTrue("uploads reached the stand-in", kb > 0);
         assertEquals(sent, kb * 1024);
         // Mbps = kilobytes * 8 / 1000 over the 8+ seconds the upload workers run

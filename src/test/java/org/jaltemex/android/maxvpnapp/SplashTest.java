@@ -35,7 +35,7 @@ import app.ads.ServerInfo;
 import app.ads.ServerRepository;
 import standin.StandInServer;
 
-/** Issue 3: the launch on Activity_Splash against the stand-in server, on to Activity_First. */
+/** The launch on Activity_Splash against the stand-in server, on to Activity_First. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -89,7 +89,7 @@ public class SplashTest {
         ServerInfo jp = AdConfig.premiumServers.get(0);
         assertEquals("JP", jp.getCountry());
         assertEquals(server.baseUrl() + "/flag/jp.png", jp.getFlag());
-        assertTrue(jp.getHost().contains("premium-jp"));
+        assertTrue(jp.getOvpnConfiguration().contains("premium-jp"));
         // The first free server is the default that the VPN screen loads until the user picks one.
         ServerRepository repository = new ServerRepository(app);
         assertEquals("US", repository.load().getName());

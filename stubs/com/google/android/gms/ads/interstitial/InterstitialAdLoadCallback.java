@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads InterstitialAdLoadCallback.
 package com.google.android.gms.ads.interstitial;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
     public void onAdLoaded(InterstitialAd ad) {}
 }

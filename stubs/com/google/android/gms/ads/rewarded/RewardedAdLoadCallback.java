@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads RewardedAdLoadCallback.
 package com.google.android.gms.ads.rewarded;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class RewardedAdLoadCallback {
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
     public void onAdLoaded(RewardedAd ad) {}
 }
