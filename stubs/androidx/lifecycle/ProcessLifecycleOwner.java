@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ProcessLifecycleOwner: ON_START when the first activity starts,
-// ON_STOP when the last one stops; observers are reached through their generated <Name>_LifecycleAdapter.
+// ON_STOP when the last one stops; observers are wrapped by lifecycle-common's Lifecycling, as in the real owner.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -13,24 +13,18 @@ import java.util.Map;
 public class ProcessLifecycleOwner implements LifecycleOwner {
 
     private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
-    private final Map<LifecycleObserver, GeneratedAdapter> adapters = new LinkedHashMap<>();
+    private final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
     private int started;
 
     private final Lifecycle lifecycle = new Lifecycle() {
         @Override
         public void addObserver(LifecycleObserver observer) {
-            Class<?> type = observer.getClass();
-            try {
-                Class<?> adapter = Class.forName(type.getName().replace('$', '_') + "_LifecycleAdapter", true, type.getClassLoader());
-                adapters.put(observer, (GeneratedAdapter) adapter.getConstructor(type).newInstance(observer));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("No generated lifecycle adapter for " + type.getName(), e);
-            }
+            observers.put(observer, Lifecycling.lifecycleEventObserver(observer));
         }
 
         @Override
         public void removeObserver(LifecycleObserver observer) {
-            adapters.remove(observer);
+            observers.remove(observer);
         }
 
         @Override
@@ -49,17 +43,13 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     private void dispatch(Lifecycle.Event event) {
-        for (GeneratedAdapter adapter : new ArrayList<>(adapters.values())) {
-            MethodCallsLogger logger = new MethodCallsLogger();
-            adapter.callMethods(this, event, false, logger);
-            adapter.callMethods(this, event, true, logger);
-        }
+        for (LifecycleEventObserver observer : new ArrayList<>(observers.values())) observer.onStateChanged(this, event);
     }
 
     // A new Application is a new process: forget the last one's observers and count (tests reuse the class).
     // The post-callbacks run after every other onActivityStarted/onActivityStopped callback of the app.
     public static void init(Application app) {
-        INSTANCE.adapters.clear();
+        INSTANCE.observers.clear();
         INSTANCE.started = 0;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityPostStarted(Activity activity) {
