@@ -1,7 +1,6 @@
 // Stand-in for Glide: a resource id is set at once, a URL is fetched off the main thread.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +14,6 @@ import java.net.URL;
 
 public class Glide {
     public static RequestManager with(Context context) { return new RequestManager(); }
-    public static RequestManager with(Activity activity) { return new RequestManager(); }
 
     public static class RequestManager {
         public RequestBuilder asDrawable() { return new RequestBuilder(null); }
